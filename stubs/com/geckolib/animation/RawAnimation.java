@@ -1,0 +1,18 @@
+// Stand-in for GeckoLib's RawAnimation: the looped animation names in order.
+package com.geckolib.animation;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RawAnimation {
+    public final List<String> loops = new ArrayList<>();
+
+    public static RawAnimation begin() {
+        return new RawAnimation();
+    }
+
+    public RawAnimation thenLoop(String animation) {
+        loops.add(animation);
+        return this;
+    }
+}

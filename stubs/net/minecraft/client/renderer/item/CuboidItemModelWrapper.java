@@ -1,0 +1,62 @@
+// Stand-in for Minecraft's CuboidItemModelWrapper: the plain "minecraft:model" item model.
+package net.minecraft.client.renderer.item;
+
+import com.mojang.serialization.MapCodec;
+import java.util.List;
+import net.minecraft.client.color.item.ItemTintSource;
+import net.minecraft.client.color.item.ItemTintSources;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.renderer.block.dispatch.BlockModelRotation;
+import net.minecraft.client.resources.model.ModelBaker;
+import net.minecraft.client.resources.model.ResolvableModel;
+import net.minecraft.client.resources.model.ResolvedModel;
+import net.minecraft.client.resources.model.geometry.BakedQuad;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.entity.ItemOwner;
+import net.minecraft.world.item.ItemDisplayContext;
+import net.minecraft.world.item.ItemStack;
+import org.joml.Matrix4fc;
+import org.joml.Vector3fc;
+
+public record CuboidItemModelWrapper(List<BakedQuad> quads, List<ItemTintSource> tints, ModelRenderProperties properties)
+        implements ItemModel {
+    public static Vector3fc[] computeExtents(List<BakedQuad> quads) {
+        return quads.stream().flatMap(quad -> quad.positions().stream()).distinct().toArray(Vector3fc[]::new);
+    }
+
+    public void update(ItemStackRenderState renderState, ItemStack stack, ItemModelResolver resolver,
+            ItemDisplayContext displayContext, ClientLevel level, ItemOwner owner, int seed) {
+        renderState.appendModelIdentityElement(this);
+        ItemStackRenderState.LayerRenderState layer = renderState.newLayer();
+        if (stack.hasFoil()) {
+            layer.setFoilType(ItemStackRenderState.FoilType.STANDARD);
+        }
+        for (ItemTintSource tint : tints) {
+            renderState.appendModelIdentityElement(tint.calculate(stack, level, owner == null ? null : owner.asLivingEntity()));
+        }
+        layer.setExtents(() -> computeExtents(quads));
+        properties.applyToLayer(layer, displayContext);
+        layer.prepareQuadList().addAll(quads);
+    }
+
+    public record Unbaked(Identifier model, List<ItemTintSource> tints) implements ItemModel.Unbaked {
+        public static final MapCodec<Unbaked> CODEC = json -> new Unbaked(Identifier.CODEC.fieldOf("model").decode(json),
+                ItemTintSources.CODEC.listOf().optionalFieldOf("tints", List.of()).decode(json));
+
+        public void resolveDependencies(ResolvableModel.Resolver resolver) {
+            resolver.markDependency(model);
+        }
+
+        public ItemModel bake(ItemModel.BakingContext context, Matrix4fc transformation) {
+            ModelBaker baker = context.blockModelBaker();
+            ResolvedModel resolved = baker.getModel(model);
+            var slots = resolved.getTopTextureSlots();
+            return new CuboidItemModelWrapper(resolved.bakeTopGeometry(slots, baker, BlockModelRotation.IDENTITY).getAll(),
+                    tints, ModelRenderProperties.fromResolvedModel(baker, resolved, slots));
+        }
+
+        public MapCodec<Unbaked> type() {
+            return CODEC;
+        }
+    }
+}

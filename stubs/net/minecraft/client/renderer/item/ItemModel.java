@@ -1,0 +1,25 @@
+// Stand-in for Minecraft's ItemModel: only what Merged Magic calls.
+package net.minecraft.client.renderer.item;
+
+import com.mojang.serialization.MapCodec;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.resources.model.ModelBaker;
+import net.minecraft.client.resources.model.ResolvableModel;
+import net.minecraft.world.entity.ItemOwner;
+import net.minecraft.world.item.ItemDisplayContext;
+import net.minecraft.world.item.ItemStack;
+import org.joml.Matrix4fc;
+
+public interface ItemModel {
+    void update(ItemStackRenderState renderState, ItemStack stack, ItemModelResolver resolver,
+            ItemDisplayContext displayContext, ClientLevel level, ItemOwner owner, int seed);
+
+    interface Unbaked extends ResolvableModel {
+        MapCodec<? extends Unbaked> type();
+
+        ItemModel bake(BakingContext context, Matrix4fc transformation);
+    }
+
+    record BakingContext(ModelBaker blockModelBaker) {
+    }
+}

@@ -1,0 +1,59 @@
+// Stand-in for Minecraft's ItemStackRenderState: records the layers, nothing is drawn.
+package net.minecraft.client.renderer.item;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+import net.minecraft.client.resources.model.geometry.BakedQuad;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.item.Item;
+import org.joml.Vector3fc;
+
+public class ItemStackRenderState {
+    public final List<LayerRenderState> layers = new ArrayList<>();
+    public final List<Object> modelIdentity = new ArrayList<>();
+    public boolean animated;
+    Item drawing;
+
+    public void appendModelIdentityElement(Object element) {
+        modelIdentity.add(element);
+    }
+
+    public LayerRenderState newLayer() {
+        LayerRenderState layer = new LayerRenderState(drawing);
+        layers.add(layer);
+        return layer;
+    }
+
+    public void setAnimated() {
+        animated = true;
+    }
+
+    public enum FoilType {
+        STANDARD
+    }
+
+    public static class LayerRenderState {
+        public final Item item;
+        public final List<BakedQuad> quads = new ArrayList<>();
+        public FoilType foilType;
+        public Supplier<Vector3fc[]> extents;
+        public Identifier particleIcon;
+
+        LayerRenderState(Item item) {
+            this.item = item;
+        }
+
+        public void setFoilType(FoilType foilType) {
+            this.foilType = foilType;
+        }
+
+        public void setExtents(Supplier<Vector3fc[]> extents) {
+            this.extents = extents;
+        }
+
+        public List<BakedQuad> prepareQuadList() {
+            return quads;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's ModelRenderProperties: only the particle texture.
+package net.minecraft.client.renderer.item;
+
+import net.minecraft.client.resources.model.ModelBaker;
+import net.minecraft.client.resources.model.ResolvedModel;
+import net.minecraft.client.resources.model.sprite.TextureSlots;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.item.ItemDisplayContext;
+
+public record ModelRenderProperties(Identifier particleIcon) {
+    public static ModelRenderProperties fromResolvedModel(ModelBaker baker, ResolvedModel model, TextureSlots slots) {
+        return new ModelRenderProperties(slots.get("particle"));
+    }
+
+    public void applyToLayer(ItemStackRenderState.LayerRenderState layer, ItemDisplayContext displayContext) {
+        layer.particleIcon = particleIcon;
+    }
+}

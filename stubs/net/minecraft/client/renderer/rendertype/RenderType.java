@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's RenderType: a named render type, nothing is drawn.
+package net.minecraft.client.renderer.rendertype;
+
+public record RenderType(String name) {
+}

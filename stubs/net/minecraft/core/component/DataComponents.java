@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's DataComponents (the game is not available here): the vanilla components Merged Magic names.
+package net.minecraft.core.component;
+
+import net.minecraft.world.item.component.Consumable;
+import net.minecraft.world.item.component.ItemAttributeModifiers;
+import net.minecraft.world.item.component.Tool;
+
+public class DataComponents {
+    public static final DataComponentType<Integer> MAX_DAMAGE = new DataComponentType<>(com.mojang.serialization.Codec.INT, null);
+    public static final DataComponentType<Integer> DAMAGE = new DataComponentType<>(com.mojang.serialization.Codec.INT, null);
+    public static final DataComponentType<Consumable> CONSUMABLE = new DataComponentType<>(null, null);
+    public static final DataComponentType<Tool> TOOL = new DataComponentType<>(null, null);
+    public static final DataComponentType<ItemAttributeModifiers> ATTRIBUTE_MODIFIERS = new DataComponentType<>(null, null);
+}

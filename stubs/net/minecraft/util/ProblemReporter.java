@@ -1,0 +1,37 @@
+// Stand-in for Minecraft's ProblemReporter (the game is not available here): only what Merged Magic and the host call.
+package net.minecraft.util;
+
+import java.util.ArrayList;
+import java.util.List;
+import org.slf4j.Logger;
+
+public interface ProblemReporter {
+    void report(String problem);
+
+    interface PathElement {
+        String get();
+    }
+
+    class ScopedCollector implements ProblemReporter, AutoCloseable {
+        private final PathElement path;
+        private final Logger logger;
+        private final List<String> problems = new ArrayList<>();
+
+        public ScopedCollector(PathElement path, Logger logger) {
+            this.path = path;
+            this.logger = logger;
+        }
+
+        public ScopedCollector(Logger logger) {
+            this(() -> "", logger);
+        }
+
+        public void report(String problem) {
+            problems.add(problem);
+        }
+
+        public void close() {
+            if (!problems.isEmpty()) logger.warn("Problems in {}: {}", path.get(), problems);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's DamageType (the game is not available here): read from data/<ns>/damage_type/<id>.json.
+package net.minecraft.world.damagesource;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+public record DamageType(String msgId, float exhaustion) {
+    public static DamageType fromJson(JsonElement json) {
+        JsonObject object = json.getAsJsonObject();
+        return new DamageType(object.get("message_id").getAsString(), object.get("exhaustion").getAsFloat());
+    }
+}

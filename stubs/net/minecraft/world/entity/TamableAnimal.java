@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's TamableAnimal (the game is not available here): a mob with an owner.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.level.Level;
+
+public class TamableAnimal extends Mob {
+    private LivingEntity owner;
+
+    public TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) {
+        super(type, level);
+    }
+
+    public LivingEntity getOwner() {
+        return owner;
+    }
+
+    public void tame(LivingEntity owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's AttributeMap (the game is not available here): an entity's attributes, from its type's supplier or the defaults.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.core.Holder;
+
+public class AttributeMap {
+    private final Map<Attribute, AttributeInstance> instances = new HashMap<>();
+
+    public AttributeMap(AttributeSupplier supplier) {
+        if (supplier != null) supplier.baseValues().forEach((attribute, value) -> instances.put(attribute, new AttributeInstance(value)));
+    }
+
+    public AttributeInstance getInstance(Holder<Attribute> attribute) {
+        return instances.computeIfAbsent(attribute.value(), a -> new AttributeInstance(a.defaultValue()));
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for Minecraft's AttributeSupplier (the game is not available here): base attribute values of an entity type.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.core.Holder;
+
+public record AttributeSupplier(Map<Attribute, Double> baseValues) {
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static class Builder {
+        private final Map<Attribute, Double> baseValues = new HashMap<>();
+
+        public Builder add(Holder<Attribute> attribute, double value) {
+            baseValues.put(attribute.value(), value);
+            return this;
+        }
+
+        public AttributeSupplier build() {
+            return new AttributeSupplier(Map.copyOf(baseValues));
+        }
+    }
+}

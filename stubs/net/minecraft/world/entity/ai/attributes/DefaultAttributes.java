@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's DefaultAttributes (the game is not available here): the attribute suppliers registered per entity type.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.world.entity.EntityType;
+
+public class DefaultAttributes {
+    public static final Map<EntityType<?>, AttributeSupplier> SUPPLIERS = new HashMap<>();
+}

@@ -1,0 +1,33 @@
+// Stand-in for Minecraft's ThrowableProjectile (the game is not available here): flies by its motion with gravity until it hits a block or an entity.
+package net.minecraft.world.entity.projectile;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.ClipContext;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.EntityHitResult;
+import net.minecraft.world.phys.HitResult;
+import net.minecraft.world.phys.Vec3;
+
+public class ThrowableProjectile extends Projectile {
+    public ThrowableProjectile(EntityType<? extends ThrowableProjectile> type, Level level) {
+        super(type, level);
+    }
+
+    @Override
+    public void tick() {
+        super.tick();
+        Vec3 from = position(), to = from.add(getDeltaMovement());
+        HitResult hit = level().clip(new ClipContext(from, to, ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, this));
+        if (hit.getType() != HitResult.Type.MISS) to = hit.getLocation();
+        EntityHitResult entityHit = ProjectileUtil.getEntityHitResult(level(), this, from, to, this::canHitEntity);
+        if (entityHit != null) hit = entityHit;
+        if (hit.getType() != HitResult.Type.MISS) onHit(hit);
+        if (isRemoved()) return;
+        setPos(hit.getType() == HitResult.Type.MISS ? to : hit.getLocation());
+        setDeltaMovement(getDeltaMovement().scale(0.99).subtract(new Vec3(0, getGravity(), 0)));
+    }
+
+    protected double getGravity() {
+        return 0.03;
+    }
+}

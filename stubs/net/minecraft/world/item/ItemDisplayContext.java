@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's ItemDisplayContext: the views an item is shown in.
+package net.minecraft.world.item;
+
+public enum ItemDisplayContext {
+    THIRD_PERSON_RIGHT_HAND, FIRST_PERSON_RIGHT_HAND, GUI, GROUND, ON_SHELF
+}

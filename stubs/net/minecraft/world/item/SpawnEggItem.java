@@ -1,0 +1,26 @@
+// Stand-in for Minecraft's SpawnEggItem (the game is not available here): used on a block it spawns its entity type on the clicked face.
+package net.minecraft.world.item;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.EntitySpawnReason;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.context.UseOnContext;
+
+public class SpawnEggItem extends Item {
+    private final EntityType<?> type;
+
+    public SpawnEggItem(Properties properties) {
+        super(properties);
+        type = properties.spawnEgg;
+    }
+
+    @Override
+    public InteractionResult useOn(UseOnContext context) {
+        if (context.getLevel() instanceof ServerLevel level) {
+            type.spawn(level, context.getClickedPos().relative(context.getClickedFace()), EntitySpawnReason.SPAWN_ITEM_USE);
+            context.getItemInHand().shrink(1);
+        }
+        return InteractionResult.SUCCESS;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's Tool component (the game is not available here): mining rules as data.
+package net.minecraft.world.item.component;
+
+import java.util.List;
+import java.util.Optional;
+
+import net.minecraft.core.HolderSet;
+import net.minecraft.world.level.block.Block;
+
+public record Tool(List<Rule> rules, float defaultMiningSpeed, int damagePerBlock, boolean canDestroyBlocksInCreative) {
+    public record Rule(HolderSet<Block> blocks, float speed, Optional<Boolean> correctForDrops) {
+        public static Rule minesAndDrops(HolderSet<Block> blocks, float speed) {
+            return new Rule(blocks, speed, Optional.of(true));
+        }
+
+        public static Rule overrideSpeed(HolderSet<Block> blocks, float speed) {
+            return new Rule(blocks, speed, Optional.empty());
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's RecipeType (the game is not available here).
+package net.minecraft.world.item.crafting;
+
+public record RecipeType<T>(String name) {
+    public static final RecipeType<Object> SMELTING = new RecipeType<>("smelting");
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's Enchantments (the game is not available here): the one enchantment Merged Magic names.
+package net.minecraft.world.item.enchantment;
+
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
+
+public class Enchantments {
+    public static final Registry<Enchantment> REGISTRY = new Registry<>(Registries.ENCHANTMENT);
+    public static final ResourceKey<Enchantment> SILK_TOUCH = ResourceKey.create(Registries.ENCHANTMENT, Identifier.withDefaultNamespace("silk_touch"));
+
+    static {
+        REGISTRY.register(SILK_TOUCH.location(), new Enchantment(1));
+    }
+}

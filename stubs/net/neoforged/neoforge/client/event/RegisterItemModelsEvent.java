@@ -1,0 +1,15 @@
+// Stand-in for NeoForge's RegisterItemModelsEvent: only what Merged Magic calls.
+package net.neoforged.neoforge.client.event;
+
+import com.mojang.serialization.MapCodec;
+import net.minecraft.client.renderer.item.ItemModel;
+import net.minecraft.client.renderer.item.ItemModelResolver;
+import net.minecraft.resources.Identifier;
+import net.neoforged.bus.api.Event;
+import net.neoforged.fml.event.IModBusEvent;
+
+public class RegisterItemModelsEvent extends Event implements IModBusEvent {
+    public void register(Identifier type, MapCodec<? extends ItemModel.Unbaked> codec) {
+        ItemModelResolver.TYPES.put(type, codec);
+    }
+}

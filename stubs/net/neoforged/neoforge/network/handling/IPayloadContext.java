@@ -1,0 +1,8 @@
+// Stand-in for NeoForge's IPayloadContext (NeoForge is not available here): only what Merged Magic calls.
+package net.neoforged.neoforge.network.handling;
+
+import java.util.concurrent.CompletableFuture;
+
+public interface IPayloadContext {
+    CompletableFuture<Void> enqueueWork(Runnable task);
+}

@@ -1,0 +1,6 @@
+// Stand-in for NeoForge's IPayloadHandler (NeoForge is not available here): only what Merged Magic calls.
+package net.neoforged.neoforge.network.handling;
+
+public interface IPayloadHandler<T> {
+    void handle(T payload, IPayloadContext context);
+}

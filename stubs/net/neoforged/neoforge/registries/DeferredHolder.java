@@ -1,0 +1,37 @@
+// Stand-in for NeoForge's DeferredHolder (the mod loader is not available here): a registry entry that is filled at registration.
+package net.neoforged.neoforge.registries;
+
+import java.util.function.Supplier;
+
+import net.minecraft.core.Holder;
+import net.minecraft.core.Registry;
+import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
+
+public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
+    private final ResourceKey<? extends Registry<R>> registryKey;
+    private final Identifier id;
+
+    DeferredHolder(ResourceKey<? extends Registry<R>> registryKey, Identifier id) {
+        this.registryKey = registryKey;
+        this.id = id;
+    }
+
+    @Override
+    public R value() {
+        R value = Registry.byKey(registryKey).getValue(id);
+        if (value == null) throw new IllegalStateException("Not registered yet: " + id);
+        return value;
+    }
+
+    @Override
+    public boolean isBound() {
+        return Registry.byKey(registryKey).getValue(id) != null;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public T get() {
+        return (T) value();
+    }
+}
