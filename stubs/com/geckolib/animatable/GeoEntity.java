@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's GeoEntity: only what Merged Magic calls.
+// Stand-in for GeckoLib's GeoEntity.
 package com.geckolib.animatable;
 
 import com.geckolib.animatable.instance.AnimatableInstanceCache;

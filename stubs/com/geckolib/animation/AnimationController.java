@@ -13,9 +13,7 @@ public class AnimationController<T> {
         this.handler = handler;
     }
 
-    public void setAndContinue(RawAnimation animation) {
-        this.animation = animation;
-    }
+    public void setAndContinue(RawAnimation animation) { this.animation = animation; }
 
     public RawAnimation process() {
         handler.accept(this);

@@ -1,15 +1,12 @@
 // Stand-in for GeckoLib's RawAnimation: the looped animation names in order.
 package com.geckolib.animation;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class RawAnimation {
     public final List<String> loops = new ArrayList<>();
 
-    public static RawAnimation begin() {
-        return new RawAnimation();
-    }
+    public static RawAnimation begin() { return new RawAnimation(); }
 
     public RawAnimation thenLoop(String animation) {
         loops.add(animation);

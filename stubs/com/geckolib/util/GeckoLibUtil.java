@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's GeckoLibUtil: only what Merged Magic calls.
+// Stand-in for GeckoLib's GeckoLibUtil.
 package com.geckolib.util;
 
 import com.geckolib.animatable.GeoEntity;

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's Codec (the library is not available here): decodes gson JSON, only what Merged Magic calls.
+// Stand-in for DataFixerUpper's Codec: decodes gson JSON, only what Merged Magic calls.
 package com.mojang.serialization;
 
 import com.google.gson.JsonElement;
@@ -13,13 +13,9 @@ public interface Codec<A> {
 
     A decode(JsonElement json);
 
-    default <B> Codec<B> xmap(Function<A, B> to, Function<B, A> from) {
-        return json -> to.apply(decode(json));
-    }
+    default <B> Codec<B> xmap(Function<A, B> to, Function<B, A> from) { return json -> to.apply(decode(json)); }
 
-    default Codec<List<A>> listOf() {
-        return json -> json.getAsJsonArray().asList().stream().map(this::decode).toList();
-    }
+    default Codec<List<A>> listOf() { return json -> json.getAsJsonArray().asList().stream().map(this::decode).toList(); }
 
     default MapCodec<A> fieldOf(String name) {
         return object -> {

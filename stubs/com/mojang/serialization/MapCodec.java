@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's MapCodec (the library is not available here): decodes a gson object, only what Merged Magic calls.
+// Stand-in for DataFixerUpper's MapCodec: decodes a gson object, only what Merged Magic calls.
 package com.mojang.serialization;
 
 import com.google.gson.JsonObject;
@@ -8,7 +8,5 @@ import java.util.function.Function;
 public interface MapCodec<A> {
     A decode(JsonObject object);
 
-    default <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) {
-        return this::decode;
-    }
+    default <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) { return this::decode; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client (the game is not available here): the one client and its level.
+// Stand-in for Minecraft's client: the one client and its level.
 package net.minecraft.client;
 
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -7,7 +7,5 @@ public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
     public ClientLevel level;
 
-    public static Minecraft getInstance() {
-        return INSTANCE;
-    }
+    public static Minecraft getInstance() { return INSTANCE; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockPos (the game is not available here): only what Merged Magic and the host flows call.
+// Stand-in for Minecraft's BlockPos.
 package net.minecraft.core;
 
 import net.minecraft.world.phys.Vec3;
@@ -8,25 +8,15 @@ public record BlockPos(int x, int y, int z) {
         return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
     }
 
-    public int getX() {
-        return x;
-    }
+    public int getX() { return x; }
 
-    public int getY() {
-        return y;
-    }
+    public int getY() { return y; }
 
-    public int getZ() {
-        return z;
-    }
+    public int getZ() { return z; }
 
-    public BlockPos above() {
-        return new BlockPos(x, y + 1, z);
-    }
+    public BlockPos above() { return new BlockPos(x, y + 1, z); }
 
-    public BlockPos below() {
-        return new BlockPos(x, y - 1, z);
-    }
+    public BlockPos below() { return new BlockPos(x, y - 1, z); }
 
     public BlockPos relative(Direction direction) {
         return new BlockPos(x + direction.getStepX(), y + direction.getStepY(), z + direction.getStepZ());
@@ -37,7 +27,5 @@ public record BlockPos(int x, int y, int z) {
         return dx * dx + dy * dy + dz * dz;
     }
 
-    public Vec3 getBottomCenter() {
-        return new Vec3(x + 0.5, y, z + 0.5);
-    }
+    public Vec3 getBottomCenter() { return new Vec3(x + 0.5, y, z + 0.5); }
 }

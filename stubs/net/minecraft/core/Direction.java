@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Direction (the game is not available here): only what Merged Magic and the host flows call.
+// Stand-in for Minecraft's Direction.
 package net.minecraft.core;
 
 public enum Direction {
@@ -12,25 +12,15 @@ public enum Direction {
         this.stepZ = stepZ;
     }
 
-    public int getStepX() {
-        return stepX;
-    }
+    public int getStepX() { return stepX; }
 
-    public int getStepY() {
-        return stepY;
-    }
+    public int getStepY() { return stepY; }
 
-    public int getStepZ() {
-        return stepZ;
-    }
+    public int getStepZ() { return stepZ; }
 
-    public Axis getAxis() {
-        return stepX != 0 ? Axis.X : stepY != 0 ? Axis.Y : Axis.Z;
-    }
+    public Axis getAxis() { return stepX != 0 ? Axis.X : stepY != 0 ? Axis.Y : Axis.Z; }
 
-    public Direction getOpposite() {
-        return values()[ordinal() ^ 1];
-    }
+    public Direction getOpposite() { return values()[ordinal() ^ 1]; }
 
     public enum Axis {
         X, Y, Z

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Holder (the game is not available here): only what Merged Magic calls.
+// Stand-in for Minecraft's Holder.
 package net.minecraft.core;
 
 import net.minecraft.resources.ResourceKey;
@@ -6,13 +6,9 @@ import net.minecraft.resources.ResourceKey;
 public interface Holder<T> {
     T value();
 
-    default boolean isBound() {
-        return true;
-    }
+    default boolean isBound() { return true; }
 
-    static <T> Holder<T> direct(T value) {
-        return new Reference<>(null, value);
-    }
+    static <T> Holder<T> direct(T value) { return new Reference<>(null, value); }
 
     class Reference<T> implements Holder<T> {
         private final ResourceKey<T> key;
@@ -23,13 +19,9 @@ public interface Holder<T> {
             this.value = value;
         }
 
-        public ResourceKey<T> key() {
-            return key;
-        }
+        public ResourceKey<T> key() { return key; }
 
         @Override
-        public T value() {
-            return value;
-        }
+        public T value() { return value; }
     }
 }

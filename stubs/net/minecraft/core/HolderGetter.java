@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HolderGetter (the game is not available here): only what Merged Magic calls.
+// Stand-in for Minecraft's HolderGetter.
 package net.minecraft.core;
 
 import net.minecraft.tags.TagKey;

@@ -1,19 +1,10 @@
-// Stand-in for Minecraft's Registry (the game is not available here): a map from Identifier to value with a reverse lookup and tag sets.
+// Stand-in for Minecraft's Registry: a map from Identifier to value with a reverse lookup and tag sets.
 package net.minecraft.core;
 
 import com.mojang.serialization.Codec;
-import java.util.Collection;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.IdentityHashMap;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Optional;
-import java.util.Set;
+import java.util.*;
 import java.util.function.Function;
-
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 import net.minecraft.server.packs.resources.Resources;
 import net.minecraft.tags.TagKey;
 
@@ -26,9 +17,7 @@ public class Registry<T> implements HolderGetter<T> {
     // data registries read missing entries from data/<ns>/<folder>/<path>.json
     private final Function<com.google.gson.JsonElement, T> dataReader;
 
-    public Registry(ResourceKey<? extends Registry<T>> key) {
-        this(key, null);
-    }
+    public Registry(ResourceKey<? extends Registry<T>> key) { this(key, null); }
 
     public Registry(ResourceKey<? extends Registry<T>> key, Function<com.google.gson.JsonElement, T> dataReader) {
         this.key = key;
@@ -36,9 +25,7 @@ public class Registry<T> implements HolderGetter<T> {
         ROOT.put(key.location(), this);
     }
 
-    public static <T> Registry<T> byKey(ResourceKey<? extends Registry<T>> key) {
-        return byLocation(key.location());
-    }
+    public static <T> Registry<T> byKey(ResourceKey<? extends Registry<T>> key) { return byLocation(key.location()); }
 
     @SuppressWarnings("unchecked")
     static <T> Registry<T> byLocation(Identifier location) {
@@ -47,9 +34,7 @@ public class Registry<T> implements HolderGetter<T> {
         return registry;
     }
 
-    public ResourceKey<? extends Registry<T>> key() {
-        return key;
-    }
+    public ResourceKey<? extends Registry<T>> key() { return key; }
 
     public Holder.Reference<T> register(Identifier id, T value) {
         if (byId.containsKey(id)) throw new IllegalStateException("Duplicate registration " + id);
@@ -59,9 +44,7 @@ public class Registry<T> implements HolderGetter<T> {
         return holder;
     }
 
-    public Identifier getKey(T value) {
-        return byValue.get(value);
-    }
+    public Identifier getKey(T value) { return byValue.get(value); }
 
     public T getValue(Identifier id) {
         Holder.Reference<T> holder = byId.get(id);
@@ -88,22 +71,16 @@ public class Registry<T> implements HolderGetter<T> {
         }, this::getKey);
     }
 
-    public Set<Identifier> keySet() {
-        return byId.keySet();
-    }
+    public Set<Identifier> keySet() { return byId.keySet(); }
 
-    public Collection<T> values() {
-        return byValue.keySet();
-    }
+    public Collection<T> values() { return byValue.keySet(); }
 
     @SafeVarargs
     public final void tag(TagKey<T> tag, T... values) {
         tags.computeIfAbsent(tag, t -> new HashSet<>()).addAll(java.util.List.of(values));
     }
 
-    public boolean isTagged(TagKey<T> tag, T value) {
-        return tags.getOrDefault(tag, Set.of()).contains(value);
-    }
+    public boolean isTagged(TagKey<T> tag, T value) { return tags.getOrDefault(tag, Set.of()).contains(value); }
 
     @Override
     public HolderSet<T> getOrThrow(TagKey<T> tag) {

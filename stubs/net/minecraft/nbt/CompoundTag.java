@@ -1,50 +1,29 @@
-// Stand-in for Minecraft's CompoundTag (the game is not available here): a gson object, only what Merged Magic and the host call.
+// Stand-in for Minecraft's CompoundTag: a gson object, only what Merged Magic and the host call.
 package net.minecraft.nbt;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 import java.util.function.Function;
 
 public record CompoundTag(JsonObject json) {
-    public CompoundTag() {
-        this(new JsonObject());
-    }
+    public CompoundTag() { this(new JsonObject()); }
 
-    public void putInt(String key, int value) {
-        json.addProperty(key, value);
-    }
+    public void putInt(String key, int value) { json.addProperty(key, value); }
 
-    public void putDouble(String key, double value) {
-        json.addProperty(key, value);
-    }
+    public void putDouble(String key, double value) { json.addProperty(key, value); }
 
-    public void putString(String key, String value) {
-        json.addProperty(key, value);
-    }
+    public void putString(String key, String value) { json.addProperty(key, value); }
 
-    public void putBoolean(String key, boolean value) {
-        json.addProperty(key, value);
-    }
+    public void putBoolean(String key, boolean value) { json.addProperty(key, value); }
 
-    public void put(String key, CompoundTag tag) {
-        json.add(key, tag.json);
-    }
+    public void put(String key, CompoundTag tag) { json.add(key, tag.json); }
 
-    public int getIntOr(String key, int fallback) {
-        return get(key, JsonElement::getAsInt, fallback);
-    }
+    public int getIntOr(String key, int fallback) { return get(key, JsonElement::getAsInt, fallback); }
 
-    public double getDoubleOr(String key, double fallback) {
-        return get(key, JsonElement::getAsDouble, fallback);
-    }
+    public double getDoubleOr(String key, double fallback) { return get(key, JsonElement::getAsDouble, fallback); }
 
-    public String getStringOr(String key, String fallback) {
-        return get(key, JsonElement::getAsString, fallback);
-    }
+    public String getStringOr(String key, String fallback) { return get(key, JsonElement::getAsString, fallback); }
 
-    public boolean getBooleanOr(String key, boolean fallback) {
-        return get(key, JsonElement::getAsBoolean, fallback);
-    }
+    public boolean getBooleanOr(String key, boolean fallback) { return get(key, JsonElement::getAsBoolean, fallback); }
 
     private <T> T get(String key, Function<JsonElement, T> reader, T fallback) {
         JsonElement value = json.get(key);
@@ -56,15 +35,9 @@ public record CompoundTag(JsonObject json) {
         return value != null && value.isJsonObject() ? new CompoundTag(value.getAsJsonObject()) : new CompoundTag();
     }
 
-    public void remove(String key) {
-        json.remove(key);
-    }
+    public void remove(String key) { json.remove(key); }
 
-    public boolean isEmpty() {
-        return json.isEmpty();
-    }
+    public boolean isEmpty() { return json.isEmpty(); }
 
-    public CompoundTag copy() {
-        return new CompoundTag(json.deepCopy());
-    }
+    public CompoundTag copy() { return new CompoundTag(json.deepCopy()); }
 }

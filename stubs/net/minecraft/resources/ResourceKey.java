@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceKey (the game is not available here): only what Merged Magic calls.
+// Stand-in for Minecraft's ResourceKey.
 package net.minecraft.resources;
 
 import net.minecraft.core.Registry;
@@ -10,9 +10,5 @@ public record ResourceKey<T>(Identifier registry, Identifier location) {
 
     public static <T> ResourceKey<Registry<T>> createRegistryKey(Identifier location) {
         return new ResourceKey<>(Identifier.withDefaultNamespace("root"), location);
-    }
-
-    public Identifier identifier() {
-        return location;
     }
 }

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's SoundEvents (the game is not available here): the sounds Merged Magic plays.
+// Stand-in for Minecraft's SoundEvents: the sounds Merged Magic plays.
 package net.minecraft.sounds;
 
 import java.util.List;
-
 import net.minecraft.core.Holder;
 import net.minecraft.resources.Identifier;
 
@@ -27,7 +26,5 @@ public class SoundEvents {
     public static final SoundEvent FIRECHARGE_USE = register("item.firecharge.use");
     public static final SoundEvent VILLAGER_YES = register("entity.villager.yes");
 
-    private static SoundEvent register(String name) {
-        return new SoundEvent(Identifier.withDefaultNamespace(name));
-    }
+    private static SoundEvent register(String name) { return new SoundEvent(Identifier.withDefaultNamespace(name)); }
 }

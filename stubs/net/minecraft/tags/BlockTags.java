@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockTags (the game is not available here): the tags Merged Magic names.
+// Stand-in for Minecraft's BlockTags: the tags Merged Magic names.
 package net.minecraft.tags;
 
 import net.minecraft.core.registries.Registries;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityTypeTags (the game is not available here): the tag Merged Magic names.
+// Stand-in for Minecraft's EntityTypeTags: the tag Merged Magic names.
 package net.minecraft.tags;
 
 import net.minecraft.core.registries.Registries;

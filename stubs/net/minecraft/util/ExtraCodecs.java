@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ExtraCodecs (the game is not available here): only what Merged Magic calls.
+// Stand-in for Minecraft's ExtraCodecs.
 package net.minecraft.util;
 
 import com.mojang.serialization.Codec;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ParticleUtils (the game is not available here): only what Merged Magic calls.
+// Stand-in for Minecraft's ParticleUtils.
 package net.minecraft.util;
 
 import net.minecraft.core.BlockPos;

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's ProblemReporter (the game is not available here): only what Merged Magic and the host call.
+// Stand-in for Minecraft's ProblemReporter.
 package net.minecraft.util;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import org.slf4j.Logger;
 
 public interface ProblemReporter {
@@ -22,13 +21,9 @@ public interface ProblemReporter {
             this.logger = logger;
         }
 
-        public ScopedCollector(Logger logger) {
-            this(() -> "", logger);
-        }
+        public ScopedCollector(Logger logger) { this(() -> "", logger); }
 
-        public void report(String problem) {
-            problems.add(problem);
-        }
+        public void report(String problem) { problems.add(problem); }
 
         public void close() {
             if (!problems.isEmpty()) logger.warn("Problems in {}: {}", path.get(), problems);

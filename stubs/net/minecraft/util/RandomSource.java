@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RandomSource (the game is not available here): java.util.Random behind the called members.
+// Stand-in for Minecraft's RandomSource: java.util.Random behind the called members.
 package net.minecraft.util;
 
 import java.util.Random;
@@ -6,31 +6,17 @@ import java.util.Random;
 public class RandomSource {
     private final Random random;
 
-    private RandomSource(Random random) {
-        this.random = random;
-    }
+    private RandomSource(Random random) { this.random = random; }
 
-    public static RandomSource create() {
-        return new RandomSource(new Random());
-    }
+    public static RandomSource create() { return new RandomSource(new Random()); }
 
-    public static RandomSource create(long seed) {
-        return new RandomSource(new Random(seed));
-    }
+    public static RandomSource create(long seed) { return new RandomSource(new Random(seed)); }
 
-    public int nextInt(int bound) {
-        return random.nextInt(bound);
-    }
+    public int nextInt(int bound) { return random.nextInt(bound); }
 
-    public float nextFloat() {
-        return random.nextFloat();
-    }
+    public float nextFloat() { return random.nextFloat(); }
 
-    public double nextDouble() {
-        return random.nextDouble();
-    }
+    public double nextDouble() { return random.nextDouble(); }
 
-    public double nextGaussian() {
-        return random.nextGaussian();
-    }
+    public double nextGaussian() { return random.nextGaussian(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Util: only what Merged Magic calls.
+// Stand-in for Minecraft's Util.
 package net.minecraft.util;
 
 import java.util.function.Consumer;

@@ -8,9 +8,7 @@ public class AnimatableInstanceCache {
     private final GeoEntity animatable;
     private AnimatableManager manager;
 
-    public AnimatableInstanceCache(GeoEntity animatable) {
-        this.animatable = animatable;
-    }
+    public AnimatableInstanceCache(GeoEntity animatable) { this.animatable = animatable; }
 
     public AnimatableManager getManager() {
         if (manager == null) {

@@ -3,8 +3,7 @@ package com.geckolib.animatable.manager;
 
 import com.geckolib.animatable.GeoEntity;
 import com.geckolib.animation.AnimationController;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 public class AnimatableManager {
     public final Map<String, AnimationController<?>> controllers = new LinkedHashMap<>();

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's GeoRenderState: only what Merged Magic calls.
+// Stand-in for GeckoLib's GeoRenderState.
 package com.geckolib.renderer.base;
 
 public interface GeoRenderState {

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's RecordCodecBuilder (the library is not available here): only the shapes Merged Magic uses.
+// Stand-in for DataFixerUpper's RecordCodecBuilder: only the shapes Merged Magic uses.
 package com.mojang.serialization.codecs;
 
 import com.mojang.serialization.MapCodec;
@@ -15,9 +15,7 @@ public interface RecordCodecBuilder<O, F> extends MapCodec<F> {
         }
 
         public <A, B, C, D> P4<O, A, B, C, D> group(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b,
-                RecordCodecBuilder<O, C> c, RecordCodecBuilder<O, D> d) {
-            return new P4<>(a, b, c, d);
-        }
+                RecordCodecBuilder<O, C> c, RecordCodecBuilder<O, D> d) { return new P4<>(a, b, c, d); }
     }
 
     interface Function3<A, B, C, R> {

@@ -1,4 +1,4 @@
-// Stand-in for the game's start (the game is not available here): the host's part of loading Merged Magic, as an example.
+// Stand-in for the game's start: the host's part of loading Merged Magic, as an example.
 package net.minecraft.client.main;
 
 import net.minecraft.client.Minecraft;

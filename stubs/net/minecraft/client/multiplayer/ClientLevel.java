@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's ClientLevel (the game is not available here): the client's copy of the level.
+// Stand-in for Minecraft's ClientLevel: the client's copy of the level.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.world.level.Level;
 
 public class ClientLevel extends Level {
-    public ClientLevel() {
-        super(true);
-    }
+    public ClientLevel() { super(true); }
 }

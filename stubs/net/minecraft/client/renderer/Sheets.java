@@ -1,14 +1,10 @@
-// Stand-in for Minecraft's Sheets: only what Merged Magic calls.
+// Stand-in for Minecraft's Sheets.
 package net.minecraft.client.renderer;
 
 import net.minecraft.client.renderer.rendertype.RenderType;
 
 public class Sheets {
-    public static RenderType translucentItemSheet() {
-        return new RenderType("translucent_item");
-    }
+    public static RenderType translucentItemSheet() { return new RenderType("translucent_item"); }
 
-    public static RenderType cutoutBlockSheet() {
-        return new RenderType("cutout_block");
-    }
+    public static RenderType cutoutBlockSheet() { return new RenderType("cutout_block"); }
 }

@@ -1,15 +1,12 @@
-// Stand-in for Minecraft's DataComponentType (the game is not available here): a typed key for item stack data.
+// Stand-in for Minecraft's DataComponentType: a typed key for item stack data.
 package net.minecraft.core.component;
 
 import com.mojang.serialization.Codec;
 import io.netty.buffer.ByteBuf;
-
 import net.minecraft.network.codec.StreamCodec;
 
 public record DataComponentType<T>(Codec<T> codec, StreamCodec<? super ByteBuf, T> streamCodec) {
-    public static <T> Builder<T> builder() {
-        return new Builder<>();
-    }
+    public static <T> Builder<T> builder() { return new Builder<>(); }
 
     public static class Builder<T> {
         private Codec<T> codec;
@@ -25,8 +22,6 @@ public record DataComponentType<T>(Codec<T> codec, StreamCodec<? super ByteBuf, 
             return this;
         }
 
-        public DataComponentType<T> build() {
-            return new DataComponentType<>(codec, streamCodec);
-        }
+        public DataComponentType<T> build() { return new DataComponentType<>(codec, streamCodec); }
     }
 }

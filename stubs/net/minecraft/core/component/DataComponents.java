@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's DataComponents (the game is not available here): the vanilla components Merged Magic names.
+// Stand-in for Minecraft's DataComponents: the vanilla components Merged Magic names.
 package net.minecraft.core.component;
 
-import net.minecraft.world.item.component.Consumable;
-import net.minecraft.world.item.component.ItemAttributeModifiers;
-import net.minecraft.world.item.component.Tool;
+import net.minecraft.world.item.component.*;
 
 public class DataComponents {
     public static final DataComponentType<Integer> MAX_DAMAGE = new DataComponentType<>(com.mojang.serialization.Codec.INT, null);

@@ -1,18 +1,12 @@
-// Stand-in for Minecraft's Component (the game is not available here): text that is literal or translated from the lang file.
+// Stand-in for Minecraft's Component: text that is literal or translated from the lang file.
 package net.minecraft.network.chat;
 
 public interface Component {
     String getString();
 
-    static MutableComponent translatable(String key, Object... args) {
-        return new MutableComponent(key, args, true);
-    }
+    static MutableComponent translatable(String key, Object... args) { return new MutableComponent(key, args, true); }
 
-    static MutableComponent literal(String text) {
-        return new MutableComponent(text, new Object[0], false);
-    }
+    static MutableComponent literal(String text) { return new MutableComponent(text, new Object[0], false); }
 
-    static MutableComponent empty() {
-        return literal("");
-    }
+    static MutableComponent empty() { return literal(""); }
 }

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's MutableComponent (the game is not available here): text with a style.
+// Stand-in for Minecraft's MutableComponent: text with a style.
 package net.minecraft.network.chat;
 
 import java.util.Arrays;
-
 import net.minecraft.ChatFormatting;
 import net.minecraft.locale.Language;
 

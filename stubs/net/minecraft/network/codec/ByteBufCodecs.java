@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ByteBufCodecs (the game is not available here): only what Merged Magic and the host call.
+// Stand-in for Minecraft's ByteBufCodecs.
 package net.minecraft.network.codec;
 
 import io.netty.buffer.ByteBuf;

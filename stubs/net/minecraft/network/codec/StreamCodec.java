@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's StreamCodec (the game is not available here): only what Merged Magic and the host call.
+// Stand-in for Minecraft's StreamCodec.
 package net.minecraft.network.codec;
 
-import java.util.function.BiConsumer;
-import java.util.function.BiFunction;
-import java.util.function.Function;
+import java.util.function.*;
 
 public interface StreamCodec<B, V> {
     V decode(B buf);
@@ -12,13 +10,9 @@ public interface StreamCodec<B, V> {
 
     static <B, V> StreamCodec<B, V> of(BiConsumer<B, V> encoder, Function<B, V> decoder) {
         return new StreamCodec<>() {
-            public V decode(B buf) {
-                return decoder.apply(buf);
-            }
+            public V decode(B buf) { return decoder.apply(buf); }
 
-            public void encode(B buf, V value) {
-                encoder.accept(buf, value);
-            }
+            public void encode(B buf, V value) { encoder.accept(buf, value); }
         };
     }
 

@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's ServerLevel (the game is not available here): the integrated server's level.
+// Stand-in for Minecraft's ServerLevel: the integrated server's level.
 package net.minecraft.server.level;
 
 import net.minecraft.world.level.Level;
 
 public class ServerLevel extends Level {
-    public ServerLevel() {
-        super(false);
-    }
+    public ServerLevel() { super(false); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ContextKey (the game is not available here): only what Merged Magic calls.
+// Stand-in for Minecraft's ContextKey.
 package net.minecraft.util.context;
 
 import net.minecraft.resources.Identifier;

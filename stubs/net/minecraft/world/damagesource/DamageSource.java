@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DamageSource (the game is not available here): only what Merged Magic calls.
+// Stand-in for Minecraft's DamageSource.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.core.Holder;
@@ -15,23 +15,13 @@ public class DamageSource {
         this.causingEntity = causingEntity;
     }
 
-    public DamageSource(Holder<DamageType> type, Entity entity) {
-        this(type, entity, entity);
-    }
+    public DamageSource(Holder<DamageType> type, Entity entity) { this(type, entity, entity); }
 
-    public DamageSource(Holder<DamageType> type) {
-        this(type, null, null);
-    }
+    public DamageSource(Holder<DamageType> type) { this(type, null, null); }
 
-    public DamageType type() {
-        return type.value();
-    }
+    public DamageType type() { return type.value(); }
 
-    public Entity getDirectEntity() {
-        return directEntity;
-    }
+    public Entity getDirectEntity() { return directEntity; }
 
-    public Entity getEntity() {
-        return causingEntity;
-    }
+    public Entity getEntity() { return causingEntity; }
 }

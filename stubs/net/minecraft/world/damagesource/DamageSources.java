@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's DamageSources (the game is not available here): one instance per kind, as the mod compares them by identity.
+// Stand-in for Minecraft's DamageSources: one instance per kind, as the mod compares them by identity.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
 
 public class DamageSources {
@@ -14,23 +13,13 @@ public class DamageSources {
         return new DamageSource(DamageTypes.REGISTRY.getOrThrow(key), direct, causing);
     }
 
-    public DamageSource fall() {
-        return fall;
-    }
+    public DamageSource fall() { return fall; }
 
-    public DamageSource onFire() {
-        return onFire;
-    }
+    public DamageSource onFire() { return onFire; }
 
-    public DamageSource arrow(Entity arrow, Entity owner) {
-        return source(DamageTypes.ARROW, arrow, owner);
-    }
+    public DamageSource arrow(Entity arrow, Entity owner) { return source(DamageTypes.ARROW, arrow, owner); }
 
-    public DamageSource playerAttack(Player player) {
-        return source(DamageTypes.PLAYER_ATTACK, player, player);
-    }
+    public DamageSource playerAttack(Player player) { return source(DamageTypes.PLAYER_ATTACK, player, player); }
 
-    public DamageSource mobAttack(LivingEntity mob) {
-        return source(DamageTypes.MOB_ATTACK, mob, mob);
-    }
+    public DamageSource mobAttack(LivingEntity mob) { return source(DamageTypes.MOB_ATTACK, mob, mob); }
 }

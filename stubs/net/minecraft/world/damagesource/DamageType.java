@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's DamageType (the game is not available here): read from data/<ns>/damage_type/<id>.json.
+// Stand-in for Minecraft's DamageType: read from data/<ns>/damage_type/<id>.json.
 package net.minecraft.world.damagesource;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 
 public record DamageType(String msgId, float exhaustion) {
     public static DamageType fromJson(JsonElement json) {

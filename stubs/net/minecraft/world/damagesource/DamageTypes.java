@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's DamageTypes (the game is not available here): the vanilla damage types the jobs use.
+// Stand-in for Minecraft's DamageTypes: the vanilla damage types the jobs use.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 
 public class DamageTypes {
     public static final Registry<DamageType> REGISTRY = new Registry<>(Registries.DAMAGE_TYPE, DamageType::fromJson);

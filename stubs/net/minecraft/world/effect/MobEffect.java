@@ -1,16 +1,12 @@
-// Stand-in for Minecraft's MobEffect (the game is not available here): only what Merged Magic and the host flows call.
+// Stand-in for Minecraft's MobEffect.
 package net.minecraft.world.effect;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 import net.minecraft.core.Holder;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeMap;
-import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.entity.ai.attributes.*;
 
 public class MobEffect {
     private final MobEffectCategory category;
@@ -22,13 +18,7 @@ public class MobEffect {
         this.color = color;
     }
 
-    public MobEffectCategory getCategory() {
-        return category;
-    }
-
-    public int getColor() {
-        return color;
-    }
+    public MobEffectCategory getCategory() { return category; }
 
     public MobEffect addAttributeModifier(Holder<Attribute> attribute, Identifier id, double amount, AttributeModifier.Operation operation) {
         modifiers.add(new Modifier(attribute, id, amount, operation));
@@ -45,14 +35,10 @@ public class MobEffect {
         for (Modifier modifier : modifiers) attributes.getInstance(modifier.attribute).removeModifier(modifier.id);
     }
 
-    public boolean shouldApplyEffectTickThisTick(int duration, int amplifier) {
-        return false;
-    }
+    public boolean shouldApplyEffectTickThisTick(int duration, int amplifier) { return false; }
 
     // false ends the effect
-    public boolean applyEffectTick(ServerLevel level, LivingEntity entity, int amplifier) {
-        return true;
-    }
+    public boolean applyEffectTick(ServerLevel level, LivingEntity entity, int amplifier) { return true; }
 
     private record Modifier(Holder<Attribute> attribute, Identifier id, double amount, AttributeModifier.Operation operation) {
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobEffectInstance (the game is not available here): an effect with its remaining ticks and amplifier.
+// Stand-in for Minecraft's MobEffectInstance: an effect with its remaining ticks and amplifier.
 package net.minecraft.world.effect;
 
 import net.minecraft.core.Holder;
@@ -20,28 +20,16 @@ public class MobEffectInstance {
         this(effect, duration, amplifier, false, true);
     }
 
-    public MobEffectInstance(Holder<MobEffect> effect, int duration) {
-        this(effect, duration, 0);
-    }
+    public MobEffectInstance(Holder<MobEffect> effect, int duration) { this(effect, duration, 0); }
 
-    public Holder<MobEffect> getEffect() {
-        return effect;
-    }
+    public Holder<MobEffect> getEffect() { return effect; }
 
-    public int getDuration() {
-        return duration;
-    }
+    public int getDuration() { return duration; }
 
-    public int getAmplifier() {
-        return amplifier;
-    }
+    public int getAmplifier() { return amplifier; }
 
-    public boolean isVisible() {
-        return visible;
-    }
+    public boolean isVisible() { return visible; }
 
     // counts one tick down; false once it has run out
-    public boolean tickDown() {
-        return --duration > 0;
-    }
+    public boolean tickDown() { return --duration > 0; }
 }

@@ -1,25 +1,19 @@
-// Stand-in for Minecraft's Entity (the game is not available here): position, motion, fire, saving; only what Merged Magic and the host flows call.
+// Stand-in for Minecraft's Entity: position, motion, fire, saving.
 package net.minecraft.world.entity;
 
 import java.util.UUID;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
+import net.minecraft.sounds.*;
 import net.minecraft.tags.TagKey;
-import net.minecraft.util.Mth;
-import net.minecraft.util.ProblemReporter;
+import net.minecraft.util.*;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.storage.ValueInput;
-import net.minecraft.world.level.storage.ValueOutput;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.level.storage.*;
+import net.minecraft.world.phys.*;
 
 public class Entity {
     private final EntityType<?> type;
@@ -49,179 +43,101 @@ public class Entity {
         if (remainingFireTicks > 0) remainingFireTicks--;
     }
 
-    public EntityType<?> getType() {
-        return type;
-    }
+    public EntityType<?> getType() { return type; }
 
-    public boolean is(TagKey<EntityType<?>> tag) {
-        return BuiltInRegistries.ENTITY_TYPE.isTagged(tag, type);
-    }
+    public boolean is(TagKey<EntityType<?>> tag) { return BuiltInRegistries.ENTITY_TYPE.isTagged(tag, type); }
 
-    public boolean is(Entity other) {
-        return this == other;
-    }
+    public boolean is(Entity other) { return this == other; }
 
-    public Level level() {
-        return level;
-    }
+    public Level level() { return level; }
 
-    public RegistryAccess registryAccess() {
-        return level.registryAccess();
-    }
+    public RegistryAccess registryAccess() { return level.registryAccess(); }
 
-    public UUID getUUID() {
-        return uuid;
-    }
+    public UUID getUUID() { return uuid; }
 
-    public ProblemReporter.PathElement problemPath() {
-        return () -> BuiltInRegistries.ENTITY_TYPE.getKey(type) + " " + uuid;
-    }
+    public ProblemReporter.PathElement problemPath() { return () -> BuiltInRegistries.ENTITY_TYPE.getKey(type) + " " + uuid; }
 
-    public Vec3 position() {
-        return position;
-    }
+    public Vec3 position() { return position; }
 
-    public double getX() {
-        return position.x();
-    }
+    public double getX() { return position.x(); }
 
-    public double getY() {
-        return position.y();
-    }
+    public double getY() { return position.y(); }
 
-    public double getZ() {
-        return position.z();
-    }
+    public double getZ() { return position.z(); }
 
-    public double getEyeY() {
-        return getY() + type.getDimensions().eyeHeight();
-    }
+    public double getEyeY() { return getY() + type.getDimensions().eyeHeight(); }
 
-    public Vec3 getEyePosition() {
-        return new Vec3(getX(), getEyeY(), getZ());
-    }
+    public Vec3 getEyePosition() { return new Vec3(getX(), getEyeY(), getZ()); }
 
-    public BlockPos blockPosition() {
-        return BlockPos.containing(getX(), getY(), getZ());
-    }
+    public BlockPos blockPosition() { return BlockPos.containing(getX(), getY(), getZ()); }
 
-    public void setPos(double x, double y, double z) {
-        position = new Vec3(x, y, z);
-    }
+    public void setPos(double x, double y, double z) { position = new Vec3(x, y, z); }
 
-    public void setPos(Vec3 pos) {
-        position = pos;
-    }
+    public void setPos(Vec3 pos) { position = pos; }
 
-    public Vec3 getDeltaMovement() {
-        return deltaMovement;
-    }
+    public Vec3 getDeltaMovement() { return deltaMovement; }
 
-    public void setDeltaMovement(Vec3 motion) {
-        deltaMovement = motion;
-    }
+    public void setDeltaMovement(Vec3 motion) { deltaMovement = motion; }
 
-    public void setDeltaMovement(double x, double y, double z) {
-        deltaMovement = new Vec3(x, y, z);
-    }
+    public void setDeltaMovement(double x, double y, double z) { deltaMovement = new Vec3(x, y, z); }
 
-    public void addDeltaMovement(Vec3 motion) {
-        deltaMovement = deltaMovement.add(motion);
-    }
+    public void addDeltaMovement(Vec3 motion) { deltaMovement = deltaMovement.add(motion); }
 
-    public float getXRot() {
-        return xRot;
-    }
+    public float getXRot() { return xRot; }
 
-    public float getYRot() {
-        return yRot;
-    }
+    public float getYRot() { return yRot; }
 
-    public void setXRot(float xRot) {
-        this.xRot = xRot;
-    }
+    public void setXRot(float xRot) { this.xRot = xRot; }
 
-    public void setYRot(float yRot) {
-        this.yRot = yRot;
-    }
+    public void setYRot(float yRot) { this.yRot = yRot; }
 
     public Vec3 getViewVector(float partialTicks) {
         float pitch = xRot * Mth.DEG_TO_RAD, yaw = -yRot * Mth.DEG_TO_RAD;
         return new Vec3(Mth.sin(yaw) * Mth.cos(pitch), -Mth.sin(pitch), Mth.cos(yaw) * Mth.cos(pitch));
     }
 
-    public EntityDimensions getDimensions(Pose pose) {
-        return type.getDimensions();
-    }
+    public EntityDimensions getDimensions(Pose pose) { return type.getDimensions(); }
 
-    public Pose getPose() {
-        return pose;
-    }
+    public Pose getPose() { return pose; }
 
-    public boolean isCrouching() {
-        return pose == Pose.CROUCHING;
-    }
+    public boolean isCrouching() { return pose == Pose.CROUCHING; }
 
-    public void setShiftKeyDown(boolean down) {
-        pose = down ? Pose.CROUCHING : Pose.STANDING;
-    }
+    public void setShiftKeyDown(boolean down) { pose = down ? Pose.CROUCHING : Pose.STANDING; }
 
-    public float getBbWidth() {
-        return type.getDimensions().width();
-    }
+    public float getBbWidth() { return type.getDimensions().width(); }
 
-    public float getBbHeight() {
-        return type.getDimensions().height();
-    }
+    public float getBbHeight() { return type.getDimensions().height(); }
 
     public AABB getBoundingBox() {
         double half = getBbWidth() / 2.0;
         return new AABB(getX() - half, getY(), getZ() - half, getX() + half, getY() + getBbHeight(), getZ() + half);
     }
 
-    public boolean onGround() {
-        return level.getBlockState(BlockPos.containing(getX(), getY() - 0.01, getZ())).blocksMotion();
-    }
+    public boolean onGround() { return level.getBlockState(BlockPos.containing(getX(), getY() - 0.01, getZ())).blocksMotion(); }
 
-    public boolean isInWater() {
-        return level.getBlockState(blockPosition()).is(Blocks.WATER);
-    }
+    public boolean isInWater() { return level.getBlockState(blockPosition()).is(Blocks.WATER); }
 
-    public boolean isOnFire() {
-        return remainingFireTicks > 0;
-    }
+    public boolean isOnFire() { return remainingFireTicks > 0; }
 
-    public void igniteForSeconds(float seconds) {
-        remainingFireTicks = Math.max(remainingFireTicks, (int) (seconds * 20));
-    }
+    public void igniteForSeconds(float seconds) { remainingFireTicks = Math.max(remainingFireTicks, (int) (seconds * 20)); }
 
-    public int getTicksFrozen() {
-        return ticksFrozen;
-    }
+    public int getTicksFrozen() { return ticksFrozen; }
 
-    public void setTicksFrozen(int ticksFrozen) {
-        this.ticksFrozen = ticksFrozen;
-    }
+    public void setTicksFrozen(int ticksFrozen) { this.ticksFrozen = ticksFrozen; }
 
     public boolean hurt(DamageSource source, float amount) {
         return level instanceof ServerLevel serverLevel && hurtServer(serverLevel, source, amount);
     }
 
-    public boolean hurtServer(ServerLevel level, DamageSource source, float amount) {
-        return false;
-    }
+    public boolean hurtServer(ServerLevel level, DamageSource source, float amount) { return false; }
 
-    public void playSound(SoundEvent sound) {
-        playSound(sound, 1.0F, 1.0F);
-    }
+    public void playSound(SoundEvent sound) { playSound(sound, 1.0F, 1.0F); }
 
     public void playSound(SoundEvent sound, float volume, float pitch) {
         level.playSound(null, blockPosition(), sound, SoundSource.NEUTRAL, volume, pitch);
     }
 
-    public boolean isRemoved() {
-        return removed;
-    }
+    public boolean isRemoved() { return removed; }
 
     public void discard() {
         removed = true;

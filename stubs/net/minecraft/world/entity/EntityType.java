@@ -1,12 +1,10 @@
-// Stand-in for Minecraft's EntityType (the game is not available here): a factory with a size; only what Merged Magic and the host flows call.
+// Stand-in for Minecraft's EntityType: a factory with a size.
 package net.minecraft.world.entity;
 
 import java.util.Optional;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.EntityTypeTags;
 import net.minecraft.world.entity.animal.wolf.Wolf;
@@ -50,17 +48,11 @@ public class EntityType<T extends Entity> {
         return type;
     }
 
-    public MobCategory getCategory() {
-        return category;
-    }
+    public MobCategory getCategory() { return category; }
 
-    public EntityDimensions getDimensions() {
-        return dimensions;
-    }
+    public EntityDimensions getDimensions() { return dimensions; }
 
-    public T create(Level level, EntitySpawnReason reason) {
-        return factory.create(this, level);
-    }
+    public T create(Level level, EntitySpawnReason reason) { return factory.create(this, level); }
 
     public T spawn(ServerLevel level, BlockPos pos, EntitySpawnReason reason) {
         T entity = create(level, reason);
@@ -106,13 +98,9 @@ public class EntityType<T extends Entity> {
             return this;
         }
 
-        public Builder<T> clientTrackingRange(int chunks) {
-            return this;
-        }
+        public Builder<T> clientTrackingRange(int chunks) { return this; }
 
-        public Builder<T> updateInterval(int ticks) {
-            return this;
-        }
+        public Builder<T> updateInterval(int ticks) { return this; }
 
         public EntityType<T> build(ResourceKey<EntityType<?>> key) {
             return new EntityType<>(factory, category, new EntityDimensions(width, height, eyeHeight < 0 ? height * 0.85F : eyeHeight));

@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's ItemOwner (the game is not available here): who holds a rendered item.
+// Stand-in for Minecraft's ItemOwner: who holds a rendered item.
 package net.minecraft.world.entity;
 
 import org.jspecify.annotations.Nullable;
 
 public interface ItemOwner {
-    default @Nullable LivingEntity asLivingEntity() {
-        return null;
-    }
+    default @Nullable LivingEntity asLivingEntity() { return null; }
 }

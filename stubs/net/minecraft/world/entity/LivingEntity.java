@@ -1,34 +1,24 @@
-// Stand-in for Minecraft's LivingEntity (the game is not available here): health, attributes, effects, hands and item use.
+// Stand-in for Minecraft's LivingEntity: health, attributes, effects, hands and item use.
 package net.minecraft.world.entity;
 
-import java.util.Collection;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.function.BiConsumer;
-
 import net.minecraft.core.Holder;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeMap;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.effect.*;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.ItemAttributeModifiers;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.storage.loot.LootParams;
-import net.minecraft.world.level.storage.loot.LootTable;
+import net.minecraft.world.level.storage.loot.*;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
 import net.minecraft.world.phys.AABB;
 import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.entity.living.LivingDamageEvent;
-import net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent;
+import net.neoforged.neoforge.event.entity.living.*;
 
 public class LivingEntity extends Entity implements ItemOwner {
     private final AttributeMap attributes;
@@ -54,13 +44,9 @@ public class LivingEntity extends Entity implements ItemOwner {
     }
 
     @Override
-    public LivingEntity asLivingEntity() {
-        return this;
-    }
+    public LivingEntity asLivingEntity() { return this; }
 
-    public AABB getHitbox() {
-        return getBoundingBox();
-    }
+    public AABB getHitbox() { return getBoundingBox(); }
 
     // the held item's attribute modifiers follow the main hand
     public double getAttributeValue(Holder<Attribute> attribute) {
@@ -77,21 +63,13 @@ public class LivingEntity extends Entity implements ItemOwner {
         return stack.getOrDefault(DataComponents.ATTRIBUTE_MODIFIERS, new ItemAttributeModifiers(List.of())).modifiers();
     }
 
-    public float getHealth() {
-        return health;
-    }
+    public float getHealth() { return health; }
 
-    public void setHealth(float health) {
-        this.health = Math.max(0, Math.min(health, getMaxHealth()));
-    }
+    public void setHealth(float health) { this.health = Math.max(0, Math.min(health, getMaxHealth())); }
 
-    public float getMaxHealth() {
-        return (float) getAttributeValue(Attributes.MAX_HEALTH);
-    }
+    public float getMaxHealth() { return (float) getAttributeValue(Attributes.MAX_HEALTH); }
 
-    public boolean isAlive() {
-        return !isRemoved() && health > 0;
-    }
+    public boolean isAlive() { return !isRemoved() && health > 0; }
 
     @Override
     public boolean hurtServer(ServerLevel level, DamageSource source, float amount) {
@@ -115,17 +93,11 @@ public class LivingEntity extends Entity implements ItemOwner {
         return true;
     }
 
-    public boolean hasEffect(Holder<MobEffect> effect) {
-        return activeEffects.containsKey(effect.value());
-    }
+    public boolean hasEffect(Holder<MobEffect> effect) { return activeEffects.containsKey(effect.value()); }
 
-    public MobEffectInstance getEffect(Holder<MobEffect> effect) {
-        return activeEffects.get(effect.value());
-    }
+    public MobEffectInstance getEffect(Holder<MobEffect> effect) { return activeEffects.get(effect.value()); }
 
-    public Collection<MobEffectInstance> getActiveEffects() {
-        return activeEffects.values();
-    }
+    public Collection<MobEffectInstance> getActiveEffects() { return activeEffects.values(); }
 
     public boolean removeEffect(Holder<MobEffect> effect) {
         MobEffectInstance removed = activeEffects.remove(effect.value());
@@ -149,9 +121,7 @@ public class LivingEntity extends Entity implements ItemOwner {
         }
     }
 
-    public ItemStack getItemBySlot(EquipmentSlot slot) {
-        return slot == EquipmentSlot.MAINHAND ? mainHand : offHand;
-    }
+    public ItemStack getItemBySlot(EquipmentSlot slot) { return slot == EquipmentSlot.MAINHAND ? mainHand : offHand; }
 
     public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
         if (slot == EquipmentSlot.MAINHAND) mainHand = stack;
@@ -174,13 +144,7 @@ public class LivingEntity extends Entity implements ItemOwner {
         useItemRemaining = stack.getItem().getUseDuration(stack, this);
     }
 
-    public boolean isUsingItem() {
-        return !useItem.isEmpty();
-    }
-
-    public ItemStack getUseItem() {
-        return useItem;
-    }
+    public boolean isUsingItem() { return !useItem.isEmpty(); }
 
     public void releaseUsingItem() {
         if (isUsingItem()) useItem.getItem().releaseUsing(useItem, level(), this, useItemRemaining);

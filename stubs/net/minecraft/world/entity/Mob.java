@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Mob (the game is not available here): a target and persistence; no AI or pathfinding.
+// Stand-in for Minecraft's Mob: a target and persistence; no AI or pathfinding.
 package net.minecraft.world.entity;
 
 import net.minecraft.server.level.ServerLevel;
@@ -9,25 +9,15 @@ public class Mob extends LivingEntity {
     private LivingEntity target;
     private boolean persistenceRequired;
 
-    public Mob(EntityType<? extends Mob> type, Level level) {
-        super(type, level);
-    }
+    public Mob(EntityType<? extends Mob> type, Level level) { super(type, level); }
 
-    public LivingEntity getTarget() {
-        return target;
-    }
+    public LivingEntity getTarget() { return target; }
 
-    public void setTarget(LivingEntity target) {
-        this.target = target;
-    }
+    public void setTarget(LivingEntity target) { this.target = target; }
 
-    public void setPersistenceRequired() {
-        persistenceRequired = true;
-    }
+    public void setPersistenceRequired() { persistenceRequired = true; }
 
-    public boolean isPersistenceRequired() {
-        return persistenceRequired;
-    }
+    public boolean isPersistenceRequired() { return persistenceRequired; }
 
     public boolean doHurtTarget(ServerLevel level, Entity target) {
         return target.hurtServer(level, level.damageSources().mobAttack(this), (float) getAttributeValue(Attributes.ATTACK_DAMAGE));

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TamableAnimal (the game is not available here): a mob with an owner.
+// Stand-in for Minecraft's TamableAnimal: a mob with an owner.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;
@@ -6,15 +6,9 @@ import net.minecraft.world.level.Level;
 public class TamableAnimal extends Mob {
     private LivingEntity owner;
 
-    public TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) {
-        super(type, level);
-    }
+    public TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) { super(type, level); }
 
-    public LivingEntity getOwner() {
-        return owner;
-    }
+    public LivingEntity getOwner() { return owner; }
 
-    public void tame(LivingEntity owner) {
-        this.owner = owner;
-    }
+    public void tame(LivingEntity owner) { this.owner = owner; }
 }

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's Slot (the game is not available here): one place in a list of stacks.
+// Stand-in for Minecraft's Slot: one place in a list of stacks.
 package net.minecraft.world.inventory;
 
 import java.util.List;
-
 import net.minecraft.world.item.ItemStack;
 
 public class Slot {
@@ -14,11 +13,7 @@ public class Slot {
         this.index = index;
     }
 
-    public ItemStack getItem() {
-        return container.get(index);
-    }
+    public ItemStack getItem() { return container.get(index); }
 
-    public void set(ItemStack stack) {
-        container.set(index, stack);
-    }
+    public void set(ItemStack stack) { container.set(index, stack); }
 }

@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's CreativeModeTab (the game is not available here): a titled list of stacks with an icon.
+// Stand-in for Minecraft's CreativeModeTab: a titled list of stacks with an icon.
 package net.minecraft.world.item;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Supplier;
-
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.ItemLike;
@@ -21,21 +19,13 @@ public class CreativeModeTab {
         generator = builder.generator;
     }
 
-    public static Builder builder() {
-        return new Builder();
-    }
+    public static Builder builder() { return new Builder(); }
 
-    public Component getDisplayName() {
-        return title;
-    }
+    public Component getDisplayName() { return title; }
 
-    public ItemStack getIconItem() {
-        return icon.get();
-    }
+    public ItemStack getIconItem() { return icon.get(); }
 
-    public List<ItemStack> getDisplayItems() {
-        return displayItems;
-    }
+    public List<ItemStack> getDisplayItems() { return displayItems; }
 
     // the tab's own items; the host then posts BuildCreativeModeTabContentsEvent, which adds more
     public void buildContents(ItemDisplayParameters parameters) {
@@ -64,9 +54,7 @@ public class CreativeModeTab {
             return this;
         }
 
-        public Builder withTabsBefore(ResourceKey<CreativeModeTab>... tabs) {
-            return this;
-        }
+        public Builder withTabsBefore(ResourceKey<CreativeModeTab>... tabs) { return this; }
 
         public Builder icon(Supplier<ItemStack> icon) {
             this.icon = icon;
@@ -78,8 +66,6 @@ public class CreativeModeTab {
             return this;
         }
 
-        public CreativeModeTab build() {
-            return new CreativeModeTab(this);
-        }
+        public CreativeModeTab build() { return new CreativeModeTab(this); }
     }
 }

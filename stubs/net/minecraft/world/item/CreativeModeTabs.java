@@ -1,11 +1,9 @@
-// Stand-in for Minecraft's CreativeModeTabs (the game is not available here): the vanilla tabs Merged Magic names.
+// Stand-in for Minecraft's CreativeModeTabs: the vanilla tabs Merged Magic names.
 package net.minecraft.world.item;
 
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
+import net.minecraft.core.registries.*;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 
 public class CreativeModeTabs {
     public static final ResourceKey<CreativeModeTab> COMBAT = register("combat");

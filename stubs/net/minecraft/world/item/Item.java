@@ -1,33 +1,21 @@
-// Stand-in for Minecraft's Item (the game is not available here): only what Merged Magic and the host flows call.
+// Stand-in for Minecraft's Item.
 package net.minecraft.world.item;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.Consumer;
-import java.util.function.Supplier;
-
-import net.minecraft.core.component.DataComponentType;
-import net.minecraft.core.component.DataComponents;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.core.component.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.component.Consumable;
-import net.minecraft.world.item.component.ItemAttributeModifiers;
-import net.minecraft.world.item.component.TooltipDisplay;
+import net.minecraft.world.item.component.*;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.item.crafting.RecipeType;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.entity.FuelValues;
-
 import org.jspecify.annotations.Nullable;
 
 public class Item implements ItemLike {
@@ -44,22 +32,16 @@ public class Item implements ItemLike {
     }
 
     @Override
-    public Item asItem() {
-        return this;
-    }
+    public Item asItem() { return this; }
 
-    public ItemStack getDefaultInstance() {
-        return new ItemStack(this);
-    }
+    public ItemStack getDefaultInstance() { return new ItemStack(this); }
 
     public Component getName() {
         Identifier id = BuiltInRegistries.ITEM.getKey(this);
         return Component.translatable("item." + id.getNamespace() + "." + id.getPath());
     }
 
-    public ItemStack getCraftingRemainder() {
-        return craftRemainder == null ? ItemStack.EMPTY : new ItemStack(craftRemainder);
-    }
+    public ItemStack getCraftingRemainder() { return craftRemainder == null ? ItemStack.EMPTY : new ItemStack(craftRemainder); }
 
     public InteractionResult use(Level level, Player player, InteractionHand hand) {
         ItemStack stack = player.getItemInHand(hand);
@@ -67,9 +49,7 @@ public class Item implements ItemLike {
         return consumable == null ? InteractionResult.PASS : consumable.startConsuming(player, stack, hand);
     }
 
-    public InteractionResult useOn(UseOnContext context) {
-        return InteractionResult.PASS;
-    }
+    public InteractionResult useOn(UseOnContext context) { return InteractionResult.PASS; }
 
     public InteractionResult interactLivingEntity(ItemStack stack, Player player, LivingEntity target, InteractionHand hand) {
         return InteractionResult.PASS;
@@ -85,9 +65,7 @@ public class Item implements ItemLike {
         return rest.isEmpty() && usingConvertsTo != null ? new ItemStack(usingConvertsTo) : rest;
     }
 
-    public boolean releaseUsing(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {
-        return false;
-    }
+    public boolean releaseUsing(ItemStack stack, Level level, LivingEntity entity, int timeLeft) { return false; }
 
     public int getUseDuration(ItemStack stack, LivingEntity entity) {
         Consumable consumable = stack.get(DataComponents.CONSUMABLE);
@@ -111,9 +89,7 @@ public class Item implements ItemLike {
         return fuelValues.burnDuration(stack);
     }
 
-    public record TooltipContext(@Nullable Level level) {
-        public static final TooltipContext EMPTY = new TooltipContext(null);
-    }
+    public record TooltipContext(@Nullable Level level) { public static final TooltipContext EMPTY = new TooltipContext(null); }
 
     public static class Properties {
         final Map<DataComponentType<?>, Object> components = new HashMap<>();

@@ -1,22 +1,15 @@
-// Stand-in for Minecraft's ItemCooldowns (the game is not available here): per-item cooldowns counted in ticks.
+// Stand-in for Minecraft's ItemCooldowns: per-item cooldowns counted in ticks.
 package net.minecraft.world.item;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class ItemCooldowns {
     private final Map<Item, Integer> endTicks = new HashMap<>();
     private int tickCount;
 
-    public boolean isOnCooldown(ItemStack stack) {
-        return endTicks.getOrDefault(stack.getItem(), 0) > tickCount;
-    }
+    public boolean isOnCooldown(ItemStack stack) { return endTicks.getOrDefault(stack.getItem(), 0) > tickCount; }
 
-    public void addCooldown(ItemStack stack, int ticks) {
-        endTicks.put(stack.getItem(), tickCount + ticks);
-    }
+    public void addCooldown(ItemStack stack, int ticks) { endTicks.put(stack.getItem(), tickCount + ticks); }
 
-    public void tick() {
-        tickCount++;
-    }
+    public void tick() { tickCount++; }
 }

@@ -1,29 +1,20 @@
-// Stand-in for Minecraft's ItemStack (the game is not available here): an item, a count and its component values.
+// Stand-in for Minecraft's ItemStack: an item, a count and its component values.
 package net.minecraft.world.item;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Objects;
-import java.util.function.Supplier;
-import java.util.function.UnaryOperator;
-
+import java.util.*;
+import java.util.function.*;
 import net.minecraft.core.Holder;
-import net.minecraft.core.component.DataComponentType;
-import net.minecraft.core.component.DataComponents;
+import net.minecraft.core.component.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.tags.TagKey;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.component.TooltipDisplay;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.item.enchantment.Enchantment;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.entity.FuelValues;
 
 public final class ItemStack {
@@ -33,9 +24,7 @@ public final class ItemStack {
     private final Map<DataComponentType<?>, Object> components;
     private final Map<Holder<Enchantment>, Integer> enchantments = new HashMap<>();
 
-    public ItemStack(ItemLike item) {
-        this(item, 1);
-    }
+    public ItemStack(ItemLike item) { this(item, 1); }
 
     public ItemStack(ItemLike item, int count) {
         this.item = item.asItem();
@@ -43,29 +32,17 @@ public final class ItemStack {
         this.components = new HashMap<>(this.item.components);
     }
 
-    public Item getItem() {
-        return isEmpty() ? Items.AIR : item;
-    }
+    public Item getItem() { return isEmpty() ? Items.AIR : item; }
 
-    public int getCount() {
-        return isEmpty() ? 0 : count;
-    }
+    public int getCount() { return isEmpty() ? 0 : count; }
 
-    public void setCount(int count) {
-        this.count = count;
-    }
+    public void setCount(int count) { this.count = count; }
 
-    public void shrink(int amount) {
-        count -= amount;
-    }
+    public void shrink(int amount) { count -= amount; }
 
-    public boolean isEmpty() {
-        return item == Items.AIR || count <= 0;
-    }
+    public boolean isEmpty() { return item == Items.AIR || count <= 0; }
 
-    public int getMaxStackSize() {
-        return item.maxStackSize;
-    }
+    public int getMaxStackSize() { return item.maxStackSize; }
 
     public ItemStack copy() {
         ItemStack copy = new ItemStack(item, count);
@@ -79,22 +56,14 @@ public final class ItemStack {
         return a.getItem() == b.getItem() && a.components.equals(b.components) && a.enchantments.equals(b.enchantments);
     }
 
-    public boolean is(Item other) {
-        return getItem() == other;
-    }
+    public boolean is(Item other) { return getItem() == other; }
 
-    public boolean is(TagKey<Item> tag) {
-        return BuiltInRegistries.ITEM.isTagged(tag, getItem());
-    }
+    public boolean is(TagKey<Item> tag) { return BuiltInRegistries.ITEM.isTagged(tag, getItem()); }
 
     @SuppressWarnings("unchecked")
-    public <T> T get(DataComponentType<? extends T> type) {
-        return (T) components.get(type);
-    }
+    public <T> T get(DataComponentType<? extends T> type) { return (T) components.get(type); }
 
-    public <T> T get(Supplier<? extends DataComponentType<? extends T>> type) {
-        return get(type.get());
-    }
+    public <T> T get(Supplier<? extends DataComponentType<? extends T>> type) { return get(type.get()); }
 
     public <T> T getOrDefault(DataComponentType<? extends T> type, T fallback) {
         T value = get(type);
@@ -106,41 +75,25 @@ public final class ItemStack {
         return (T) (value == null ? components.remove(type) : components.put(type, value));
     }
 
-    public <T> T set(Supplier<? extends DataComponentType<T>> type, T value) {
-        return set(type.get(), value);
-    }
+    public <T> T set(Supplier<? extends DataComponentType<T>> type, T value) { return set(type.get(), value); }
 
     public <T> T update(Supplier<? extends DataComponentType<T>> type, T fallback, UnaryOperator<T> updater) {
         return set(type.get(), updater.apply(getOrDefault(type.get(), fallback)));
     }
 
-    public int getDamageValue() {
-        return getOrDefault(DataComponents.DAMAGE, 0);
-    }
+    public int getDamageValue() { return getOrDefault(DataComponents.DAMAGE, 0); }
 
-    public void setDamageValue(int damage) {
-        set(DataComponents.DAMAGE, Math.max(0, Math.min(damage, getMaxDamage())));
-    }
+    public void setDamageValue(int damage) { set(DataComponents.DAMAGE, Math.max(0, Math.min(damage, getMaxDamage()))); }
 
-    public int getMaxDamage() {
-        return getOrDefault(DataComponents.MAX_DAMAGE, 0);
-    }
+    public int getMaxDamage() { return getOrDefault(DataComponents.MAX_DAMAGE, 0); }
 
-    public void enchant(Holder<Enchantment> enchantment, int level) {
-        enchantments.put(enchantment, level);
-    }
+    public void enchant(Holder<Enchantment> enchantment, int level) { enchantments.put(enchantment, level); }
 
-    public boolean hasFoil() {
-        return !enchantments.isEmpty();
-    }
+    public boolean hasFoil() { return !enchantments.isEmpty(); }
 
-    public InteractionResult use(Level level, Player player, InteractionHand hand) {
-        return getItem().use(level, player, hand);
-    }
+    public InteractionResult use(Level level, Player player, InteractionHand hand) { return getItem().use(level, player, hand); }
 
-    public InteractionResult useOn(UseOnContext context) {
-        return getItem().useOn(context);
-    }
+    public InteractionResult useOn(UseOnContext context) { return getItem().useOn(context); }
 
     public int getBurnTime(RecipeType<?> recipeType, FuelValues fuelValues) {
         return getItem().getBurnTime(this, recipeType, fuelValues);
@@ -153,7 +106,5 @@ public final class ItemStack {
     }
 
     @Override
-    public String toString() {
-        return getCount() + " " + BuiltInRegistries.ITEM.getKey(getItem());
-    }
+    public String toString() { return getCount() + " " + BuiltInRegistries.ITEM.getKey(getItem()); }
 }

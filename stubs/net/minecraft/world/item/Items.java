@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Items (the game is not available here): the vanilla items Merged Magic and its jobs name.
+// Stand-in for Minecraft's Items: the vanilla items Merged Magic and its jobs name.
 package net.minecraft.world.item;
 
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -18,9 +18,7 @@ public class Items {
         BuiltInRegistries.ITEM.tag(ItemTags.SWORDS, IRON_SWORD);
     }
 
-    private static ItemAttributeModifiers swordAttributes() {
-        return new ToolMaterial(2.0F).createSwordAttributes(3.0F, -2.4F);
-    }
+    private static ItemAttributeModifiers swordAttributes() { return new ToolMaterial(2.0F).createSwordAttributes(3.0F, -2.4F); }
 
     private static Item register(String name, Item item) {
         BuiltInRegistries.ITEM.register(Identifier.withDefaultNamespace(name), item);

@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's SpawnEggItem (the game is not available here): used on a block it spawns its entity type on the clicked face.
+// Stand-in for Minecraft's SpawnEggItem: used on a block it spawns its entity type on the clicked face.
 package net.minecraft.world.item;
 
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.EntitySpawnReason;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.item.context.UseOnContext;
 
 public class SpawnEggItem extends Item {

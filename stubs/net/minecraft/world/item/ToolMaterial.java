@@ -1,11 +1,9 @@
-// Stand-in for Minecraft's ToolMaterial (the game is not available here): only what Merged Magic calls.
+// Stand-in for Minecraft's ToolMaterial.
 package net.minecraft.world.item;
 
 import java.util.List;
-
 import net.minecraft.resources.Identifier;
-import net.minecraft.world.entity.ai.attributes.AttributeModifier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.item.component.ItemAttributeModifiers;
 
 public record ToolMaterial(float attackDamageBonus) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClipContext (the game is not available here): a ray from one point to another.
+// Stand-in for Minecraft's ClipContext: a ray from one point to another.
 package net.minecraft.world.level;
 
 import net.minecraft.world.entity.Entity;

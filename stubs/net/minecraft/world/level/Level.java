@@ -1,18 +1,11 @@
-// Stand-in for Minecraft's Level (the game is not available here): block states by position and a list of entities; sounds and particles are recorded.
+// Stand-in for Minecraft's Level: block states by position and a list of entities; sounds and particles are recorded.
 package net.minecraft.world.level;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Predicate;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.*;
 import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
+import net.minecraft.sounds.*;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
@@ -20,10 +13,7 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.HitResult;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.tick.EntityTickEvent;
 
@@ -37,7 +27,6 @@ public class Level {
     public final List<Particle> particles = new ArrayList<>();
     public final List<String> levelEvents = new ArrayList<>();
     public long dayTime = 1000;
-    private long gameTime;
 
     public record Sound(SoundEvent sound, BlockPos pos) {
     }
@@ -45,32 +34,17 @@ public class Level {
     public record Particle(ParticleOptions type, Vec3 pos, Vec3 motion) {
     }
 
-    protected Level(boolean clientSide) {
-        this.clientSide = clientSide;
-    }
+    protected Level(boolean clientSide) { this.clientSide = clientSide; }
 
-    public boolean isClientSide() {
-        return clientSide;
-    }
+    public boolean isClientSide() { return clientSide; }
 
-    public RandomSource getRandom() {
-        return random;
-    }
+    public RandomSource getRandom() { return random; }
 
-    public RegistryAccess registryAccess() {
-        return RegistryAccess.INSTANCE;
-    }
+    public RegistryAccess registryAccess() { return RegistryAccess.INSTANCE; }
 
-    public DamageSources damageSources() {
-        return damageSources;
-    }
-
-    public long getGameTime() {
-        return gameTime;
-    }
+    public DamageSources damageSources() { return damageSources; }
 
     public void tick() {
-        gameTime++;
         dayTime++;
         for (Entity entity : List.copyOf(entities)) {
             if (entity.isRemoved()) continue;
@@ -79,14 +53,10 @@ public class Level {
         }
     }
 
-    public BlockState getBlockState(BlockPos pos) {
-        return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState());
-    }
+    public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
 
     // no chunks here: a position is loaded while it is inside the build height
-    public boolean isLoaded(BlockPos pos) {
-        return pos.getY() >= -64 && pos.getY() < 320;
-    }
+    public boolean isLoaded(BlockPos pos) { return pos.getY() >= -64 && pos.getY() < 320; }
 
     public boolean setBlockAndUpdate(BlockPos pos, BlockState state) {
         if (state.isAir()) blocks.remove(pos);
@@ -94,9 +64,7 @@ public class Level {
         return true;
     }
 
-    public boolean removeBlock(BlockPos pos, boolean isMoving) {
-        return setBlockAndUpdate(pos, Blocks.AIR.defaultBlockState());
-    }
+    public boolean removeBlock(BlockPos pos, boolean isMoving) { return setBlockAndUpdate(pos, Blocks.AIR.defaultBlockState()); }
 
     public boolean destroyBlock(BlockPos pos, boolean dropBlock) {
         BlockState state = getBlockState(pos);
@@ -106,13 +74,9 @@ public class Level {
         return removeBlock(pos, false);
     }
 
-    public boolean addFreshEntity(Entity entity) {
-        return entities.add(entity);
-    }
+    public boolean addFreshEntity(Entity entity) { return entities.add(entity); }
 
-    public void removeEntity(Entity entity) {
-        entities.remove(entity);
-    }
+    public void removeEntity(Entity entity) { entities.remove(entity); }
 
     public List<Player> players() {
         return entities.stream().filter(entity -> entity instanceof Player).map(entity -> (Player) entity).toList();
@@ -143,13 +107,9 @@ public class Level {
         particles.add(new Particle(particle, new Vec3(x, y, z), new Vec3(dx, dy, dz)));
     }
 
-    public void levelEvent(int type, BlockPos pos, int data) {
-        levelEvents.add(type + " at " + pos + ": " + data);
-    }
+    public void levelEvent(int type, BlockPos pos, int data) { levelEvents.add(type + " at " + pos + ": " + data); }
 
-    public boolean isBrightOutside() {
-        return dayTime % 24000 < 12000;
-    }
+    public boolean isBrightOutside() { return dayTime % 24000 < 12000; }
 
     // sky light: 15 under open sky; block light: the brightest source minus its distance
     public int getBrightness(LightLayer layer, BlockPos pos) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AABB (the game is not available here): only what Merged Magic and the host flows call.
+// Stand-in for Minecraft's AABB.
 package net.minecraft.world.phys;
 
 import java.util.Optional;

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's BlockHitResult (the game is not available here): only what Merged Magic calls.
+// Stand-in for Minecraft's BlockHitResult.
 package net.minecraft.world.phys;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 
 public class BlockHitResult extends HitResult {
     private final Direction direction;
@@ -20,16 +19,10 @@ public class BlockHitResult extends HitResult {
         return new BlockHitResult(location, Direction.UP, BlockPos.containing(location.x(), location.y(), location.z()), true);
     }
 
-    public BlockPos getBlockPos() {
-        return blockPos;
-    }
+    public BlockPos getBlockPos() { return blockPos; }
 
-    public Direction getDirection() {
-        return direction;
-    }
+    public Direction getDirection() { return direction; }
 
     @Override
-    public Type getType() {
-        return miss ? Type.MISS : Type.BLOCK;
-    }
+    public Type getType() { return miss ? Type.MISS : Type.BLOCK; }
 }

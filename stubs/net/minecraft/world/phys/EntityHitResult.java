@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityHitResult (the game is not available here): only what Merged Magic calls.
+// Stand-in for Minecraft's EntityHitResult.
 package net.minecraft.world.phys;
 
 import net.minecraft.world.entity.Entity;
@@ -11,12 +11,8 @@ public class EntityHitResult extends HitResult {
         this.entity = entity;
     }
 
-    public Entity getEntity() {
-        return entity;
-    }
+    public Entity getEntity() { return entity; }
 
     @Override
-    public Type getType() {
-        return Type.ENTITY;
-    }
+    public Type getType() { return Type.ENTITY; }
 }

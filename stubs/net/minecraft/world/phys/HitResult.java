@@ -1,16 +1,12 @@
-// Stand-in for Minecraft's HitResult (the game is not available here): only what Merged Magic calls.
+// Stand-in for Minecraft's HitResult.
 package net.minecraft.world.phys;
 
 public abstract class HitResult {
     protected final Vec3 location;
 
-    protected HitResult(Vec3 location) {
-        this.location = location;
-    }
+    protected HitResult(Vec3 location) { this.location = location; }
 
-    public Vec3 getLocation() {
-        return location;
-    }
+    public Vec3 getLocation() { return location; }
 
     public abstract Type getType();
 

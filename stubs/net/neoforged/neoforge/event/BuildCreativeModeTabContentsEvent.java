@@ -1,9 +1,8 @@
-// Stand-in for NeoForge's BuildCreativeModeTabContentsEvent (the mod loader is not available here): adds stacks to a tab being built.
+// Stand-in for NeoForge's BuildCreativeModeTabContentsEvent: adds stacks to a tab being built.
 package net.neoforged.neoforge.event;
 
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.ItemLike;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
@@ -17,11 +16,7 @@ public class BuildCreativeModeTabContentsEvent extends Event implements IModBusE
         this.tabKey = tabKey;
     }
 
-    public ResourceKey<CreativeModeTab> getTabKey() {
-        return tabKey;
-    }
+    public ResourceKey<CreativeModeTab> getTabKey() { return tabKey; }
 
-    public void accept(ItemLike item) {
-        tab.getDisplayItems().add(new ItemStack(item));
-    }
+    public void accept(ItemLike item) { tab.getDisplayItems().add(new ItemStack(item)); }
 }

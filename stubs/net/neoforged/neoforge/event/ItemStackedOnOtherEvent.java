@@ -1,12 +1,11 @@
-// Stand-in for NeoForge's ItemStackedOnOtherEvent (the mod loader is not available here): a carried stack clicked onto a slot.
+// Stand-in for NeoForge's ItemStackedOnOtherEvent: a carried stack clicked onto a slot.
 package net.neoforged.neoforge.event;
 
 import net.minecraft.world.entity.SlotAccess;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
-import net.neoforged.bus.api.Event;
-import net.neoforged.bus.api.ICancellableEvent;
+import net.neoforged.bus.api.*;
 
 public class ItemStackedOnOtherEvent extends Event implements ICancellableEvent {
     private final ItemStack carried;
@@ -23,23 +22,13 @@ public class ItemStackedOnOtherEvent extends Event implements ICancellableEvent 
         this.carriedSlotAccess = carriedSlotAccess;
     }
 
-    public ItemStack getCarriedItem() {
-        return carried;
-    }
+    public ItemStack getCarriedItem() { return carried; }
 
-    public ItemStack getStackedOnItem() {
-        return stackedOn;
-    }
+    public ItemStack getStackedOnItem() { return stackedOn; }
 
-    public Slot getSlot() {
-        return slot;
-    }
+    public Slot getSlot() { return slot; }
 
-    public Player getPlayer() {
-        return player;
-    }
+    public Player getPlayer() { return player; }
 
-    public SlotAccess getCarriedSlotAccess() {
-        return carriedSlotAccess;
-    }
+    public SlotAccess getCarriedSlotAccess() { return carriedSlotAccess; }
 }

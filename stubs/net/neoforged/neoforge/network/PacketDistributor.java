@@ -1,8 +1,7 @@
 // Stand-in for NeoForge's PacketDistributor (NeoForge is not available here): hands payloads to the one local client through a ByteBuf.
 package net.neoforged.neoforge.network;
 
-import io.netty.buffer.ByteBuf;
-import io.netty.buffer.Unpooled;
+import io.netty.buffer.*;
 import java.util.concurrent.CompletableFuture;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.world.entity.Entity;
@@ -13,18 +12,14 @@ import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 public final class PacketDistributor {
     private static final IPayloadContext CLIENT = task -> CompletableFuture.runAsync(task, Runnable::run);
 
-    public static void sendToPlayersTrackingEntity(Entity entity, CustomPacketPayload payload) {
-        send(entity, payload, false);
-    }
+    public static void sendToPlayersTrackingEntity(Entity entity, CustomPacketPayload payload) { send(entity, payload, false); }
 
     public static void sendToPlayersTrackingEntityAndSelf(Entity entity, CustomPacketPayload payload) {
         send(entity, payload, true);
     }
 
     private static void send(Entity entity, CustomPacketPayload payload, boolean andSelf) {
-        for (Player player : entity.level().players()) {
-            if (andSelf || player != entity) deliver(payload);
-        }
+        for (Player player : entity.level().players()) { if (andSelf || player != entity) deliver(payload); }
     }
 
     @SuppressWarnings("unchecked")

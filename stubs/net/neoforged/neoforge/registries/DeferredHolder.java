@@ -1,12 +1,9 @@
-// Stand-in for NeoForge's DeferredHolder (the mod loader is not available here): a registry entry that is filled at registration.
+// Stand-in for NeoForge's DeferredHolder: a registry entry that is filled at registration.
 package net.neoforged.neoforge.registries;
 
 import java.util.function.Supplier;
-
-import net.minecraft.core.Holder;
-import net.minecraft.core.Registry;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
 
 public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
     private final ResourceKey<? extends Registry<R>> registryKey;
@@ -25,13 +22,9 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
     }
 
     @Override
-    public boolean isBound() {
-        return Registry.byKey(registryKey).getValue(id) != null;
-    }
+    public boolean isBound() { return Registry.byKey(registryKey).getValue(id) != null; }
 
     @Override
     @SuppressWarnings("unchecked")
-    public T get() {
-        return (T) value();
-    }
+    public T get() { return (T) value(); }
 }

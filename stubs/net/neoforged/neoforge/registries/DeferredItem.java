@@ -7,12 +7,8 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.level.ItemLike;
 
 public class DeferredItem<T extends Item> extends DeferredHolder<Item, T> implements ItemLike {
-    DeferredItem(Identifier id) {
-        super(Registries.ITEM, id);
-    }
+    DeferredItem(Identifier id) { super(Registries.ITEM, id); }
 
     @Override
-    public Item asItem() {
-        return get();
-    }
+    public Item asItem() { return get(); }
 }

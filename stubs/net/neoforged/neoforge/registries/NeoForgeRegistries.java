@@ -1,11 +1,9 @@
-// Stand-in for NeoForge's NeoForgeRegistries (the game is not available here): only what Merged Magic calls.
+// Stand-in for NeoForge's NeoForgeRegistries.
 package net.neoforged.neoforge.registries;
 
 import com.mojang.serialization.MapCodec;
-
 import net.minecraft.core.Registry;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 import net.neoforged.neoforge.common.loot.IGlobalLootModifier;
 
 public class NeoForgeRegistries {

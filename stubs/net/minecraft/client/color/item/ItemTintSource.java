@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemTintSource: only what Merged Magic calls.
+// Stand-in for Minecraft's ItemTintSource.
 package net.minecraft.client.color.item;
 
 import net.minecraft.client.multiplayer.ClientLevel;

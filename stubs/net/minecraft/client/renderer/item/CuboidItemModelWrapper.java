@@ -3,20 +3,15 @@ package net.minecraft.client.renderer.item;
 
 import com.mojang.serialization.MapCodec;
 import java.util.List;
-import net.minecraft.client.color.item.ItemTintSource;
-import net.minecraft.client.color.item.ItemTintSources;
+import net.minecraft.client.color.item.*;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.block.dispatch.BlockModelRotation;
-import net.minecraft.client.resources.model.ModelBaker;
-import net.minecraft.client.resources.model.ResolvableModel;
-import net.minecraft.client.resources.model.ResolvedModel;
+import net.minecraft.client.resources.model.*;
 import net.minecraft.client.resources.model.geometry.BakedQuad;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.ItemOwner;
-import net.minecraft.world.item.ItemDisplayContext;
-import net.minecraft.world.item.ItemStack;
-import org.joml.Matrix4fc;
-import org.joml.Vector3fc;
+import net.minecraft.world.item.*;
+import org.joml.*;
 
 public record CuboidItemModelWrapper(List<BakedQuad> quads, List<ItemTintSource> tints, ModelRenderProperties properties)
         implements ItemModel {
@@ -28,9 +23,7 @@ public record CuboidItemModelWrapper(List<BakedQuad> quads, List<ItemTintSource>
             ItemDisplayContext displayContext, ClientLevel level, ItemOwner owner, int seed) {
         renderState.appendModelIdentityElement(this);
         ItemStackRenderState.LayerRenderState layer = renderState.newLayer();
-        if (stack.hasFoil()) {
-            layer.setFoilType(ItemStackRenderState.FoilType.STANDARD);
-        }
+        if (stack.hasFoil()) { layer.setFoilType(ItemStackRenderState.FoilType.STANDARD); }
         for (ItemTintSource tint : tints) {
             renderState.appendModelIdentityElement(tint.calculate(stack, level, owner == null ? null : owner.asLivingEntity()));
         }
@@ -43,9 +36,7 @@ public record CuboidItemModelWrapper(List<BakedQuad> quads, List<ItemTintSource>
         public static final MapCodec<Unbaked> CODEC = json -> new Unbaked(Identifier.CODEC.fieldOf("model").decode(json),
                 ItemTintSources.CODEC.listOf().optionalFieldOf("tints", List.of()).decode(json));
 
-        public void resolveDependencies(ResolvableModel.Resolver resolver) {
-            resolver.markDependency(model);
-        }
+        public void resolveDependencies(ResolvableModel.Resolver resolver) { resolver.markDependency(model); }
 
         public ItemModel bake(ItemModel.BakingContext context, Matrix4fc transformation) {
             ModelBaker baker = context.blockModelBaker();
@@ -55,8 +46,6 @@ public record CuboidItemModelWrapper(List<BakedQuad> quads, List<ItemTintSource>
                     tints, ModelRenderProperties.fromResolvedModel(baker, resolved, slots));
         }
 
-        public MapCodec<Unbaked> type() {
-            return CODEC;
-        }
+        public MapCodec<Unbaked> type() { return CODEC; }
     }
 }

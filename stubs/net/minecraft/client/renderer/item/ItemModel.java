@@ -1,13 +1,11 @@
-// Stand-in for Minecraft's ItemModel: only what Merged Magic calls.
+// Stand-in for Minecraft's ItemModel.
 package net.minecraft.client.renderer.item;
 
 import com.mojang.serialization.MapCodec;
 import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.resources.model.ModelBaker;
-import net.minecraft.client.resources.model.ResolvableModel;
+import net.minecraft.client.resources.model.*;
 import net.minecraft.world.entity.ItemOwner;
-import net.minecraft.world.item.ItemDisplayContext;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import org.joml.Matrix4fc;
 
 public interface ItemModel {

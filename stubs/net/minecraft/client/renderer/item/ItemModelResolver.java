@@ -3,18 +3,14 @@ package net.minecraft.client.renderer.item;
 
 import com.google.gson.JsonObject;
 import com.mojang.serialization.MapCodec;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Objects;
+import java.util.*;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.resources.model.ModelBaker;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.packs.resources.Resources;
 import net.minecraft.world.entity.ItemOwner;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemDisplayContext;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import org.joml.Matrix4f;
 
 public class ItemModelResolver {
@@ -25,9 +21,7 @@ public class ItemModelResolver {
 
     public void appendItemLayers(ItemStackRenderState renderState, ItemStack stack, ItemDisplayContext displayContext,
             ClientLevel level, ItemOwner owner, int seed) {
-        if (stack.isEmpty()) {
-            return;
-        }
+        if (stack.isEmpty()) { return; }
         ItemModel model = models.computeIfAbsent(stack.getItem(), item -> bake(BuiltInRegistries.ITEM.getKey(item)));
         Item outer = renderState.drawing;
         renderState.drawing = stack.getItem();

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's ItemStackRenderState: records the layers, nothing is drawn.
 package net.minecraft.client.renderer.item;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Supplier;
 import net.minecraft.client.resources.model.geometry.BakedQuad;
 import net.minecraft.resources.Identifier;
@@ -15,9 +14,7 @@ public class ItemStackRenderState {
     public boolean animated;
     Item drawing;
 
-    public void appendModelIdentityElement(Object element) {
-        modelIdentity.add(element);
-    }
+    public void appendModelIdentityElement(Object element) { modelIdentity.add(element); }
 
     public LayerRenderState newLayer() {
         LayerRenderState layer = new LayerRenderState(drawing);
@@ -25,9 +22,7 @@ public class ItemStackRenderState {
         return layer;
     }
 
-    public void setAnimated() {
-        animated = true;
-    }
+    public void setAnimated() { animated = true; }
 
     public enum FoilType {
         STANDARD
@@ -40,20 +35,12 @@ public class ItemStackRenderState {
         public Supplier<Vector3fc[]> extents;
         public Identifier particleIcon;
 
-        LayerRenderState(Item item) {
-            this.item = item;
-        }
+        LayerRenderState(Item item) { this.item = item; }
 
-        public void setFoilType(FoilType foilType) {
-            this.foilType = foilType;
-        }
+        public void setFoilType(FoilType foilType) { this.foilType = foilType; }
 
-        public void setExtents(Supplier<Vector3fc[]> extents) {
-            this.extents = extents;
-        }
+        public void setExtents(Supplier<Vector3fc[]> extents) { this.extents = extents; }
 
-        public List<BakedQuad> prepareQuadList() {
-            return quads;
-        }
+        public List<BakedQuad> prepareQuadList() { return quads; }
     }
 }

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's ModelRenderProperties: only the particle texture.
 package net.minecraft.client.renderer.item;
 
-import net.minecraft.client.resources.model.ModelBaker;
-import net.minecraft.client.resources.model.ResolvedModel;
+import net.minecraft.client.resources.model.*;
 import net.minecraft.client.resources.model.sprite.TextureSlots;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.item.ItemDisplayContext;

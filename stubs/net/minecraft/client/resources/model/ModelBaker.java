@@ -1,11 +1,8 @@
 // Stand-in for Minecraft's ModelBaker: loads assets/<ns>/models/<path>.json with their parents.
 package net.minecraft.client.resources.model;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Objects;
+import com.google.gson.*;
+import java.util.*;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.packs.resources.Resources;
 
@@ -13,9 +10,7 @@ public class ModelBaker implements ResolvableModel.Resolver {
     private static final Identifier GENERATED = Identifier.withDefaultNamespace("item/generated");
     private final Map<Identifier, ResolvedModel> models = new HashMap<>();
 
-    public void markDependency(Identifier model) {
-        getModel(model);
-    }
+    public void markDependency(Identifier model) { getModel(model); }
 
     public ResolvedModel getModel(Identifier id) {
         ResolvedModel model = models.get(id);
@@ -27,9 +22,7 @@ public class ModelBaker implements ResolvableModel.Resolver {
     }
 
     private ResolvedModel load(Identifier id) {
-        if (id.equals(GENERATED)) {
-            return new ResolvedModel(new JsonObject(), null);
-        }
+        if (id.equals(GENERATED)) { return new ResolvedModel(new JsonObject(), null); }
         JsonObject model = Objects.requireNonNull(Resources.readJson("assets", "models", id), "Missing model " + id).getAsJsonObject();
         JsonElement parent = Objects.requireNonNull(model.get("parent"), id + " does not lead to item/generated, the only model baked");
         return new ResolvedModel(model, getModel(Identifier.parse(parent.getAsString())));

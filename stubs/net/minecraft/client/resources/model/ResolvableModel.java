@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResolvableModel: only what Merged Magic calls.
+// Stand-in for Minecraft's ResolvableModel.
 package net.minecraft.client.resources.model;
 
 import net.minecraft.resources.Identifier;

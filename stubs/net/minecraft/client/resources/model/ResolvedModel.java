@@ -2,16 +2,12 @@
 package net.minecraft.client.resources.model;
 
 import com.google.gson.JsonObject;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.client.renderer.block.dispatch.BlockModelRotation;
 import net.minecraft.client.resources.model.geometry.BakedQuad;
 import net.minecraft.client.resources.model.sprite.TextureSlots;
 import net.minecraft.resources.Identifier;
-import org.joml.Vector3f;
-import org.joml.Vector3fc;
+import org.joml.*;
 
 public record ResolvedModel(JsonObject json, ResolvedModel parent) {
     private static final List<Vector3fc> LAYER_FACE = List.of(new Vector3f(0, 0, 0.5f), new Vector3f(1, 0, 0.5f),

@@ -1,12 +1,9 @@
-// Stand-in for Minecraft's resource manager (the game is not available here): reads the mod's JSON resources from the class path.
+// Stand-in for Minecraft's resource manager: reads the mod's JSON resources from the class path.
 package net.minecraft.server.packs.resources;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
-import java.io.InputStream;
-import java.io.InputStreamReader;
+import com.google.gson.*;
+import java.io.*;
 import java.nio.charset.StandardCharsets;
-
 import net.minecraft.resources.Identifier;
 
 public class Resources {

@@ -1,16 +1,12 @@
-// Stand-in for Minecraft's Monster (the game is not available here): a hostile mob.
+// Stand-in for Minecraft's Monster: a hostile mob.
 package net.minecraft.world.entity.monster;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.level.Level;
 
 public class Monster extends Mob {
-    public Monster(EntityType<? extends Monster> type, Level level) {
-        super(type, level);
-    }
+    public Monster(EntityType<? extends Monster> type, Level level) { super(type, level); }
 
     public static AttributeSupplier.Builder createMonsterAttributes() {
         return AttributeSupplier.builder().add(Attributes.MAX_HEALTH, 20.0).add(Attributes.ATTACK_DAMAGE, 2.0);

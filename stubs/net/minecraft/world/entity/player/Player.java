@@ -1,23 +1,14 @@
-// Stand-in for Minecraft's Player (the game is not available here): inventory, cooldowns, attack, interaction and inventory clicks.
+// Stand-in for Minecraft's Player: inventory, cooldowns, attack, interaction and inventory clicks.
 package net.minecraft.world.entity.player;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
+import java.util.*;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.SlotAccess;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.inventory.Slot;
-import net.minecraft.world.item.ItemCooldowns;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.ItemStackedOnOtherEvent;
@@ -31,9 +22,7 @@ public class Player extends LivingEntity {
     public Component overlayMessage;
     private final ItemCooldowns cooldowns = new ItemCooldowns();
 
-    public Player(Level level) {
-        super(EntityType.PLAYER, level);
-    }
+    public Player(Level level) { super(EntityType.PLAYER, level); }
 
     @Override
     public void tick() {
@@ -59,17 +48,11 @@ public class Player extends LivingEntity {
         else super.setItemSlot(slot, stack);
     }
 
-    public ItemCooldowns getCooldowns() {
-        return cooldowns;
-    }
+    public ItemCooldowns getCooldowns() { return cooldowns; }
 
-    public boolean isCreative() {
-        return creative;
-    }
+    public boolean isCreative() { return creative; }
 
-    public void sendOverlayMessage(Component message) {
-        overlayMessage = message;
-    }
+    public void sendOverlayMessage(Component message) { overlayMessage = message; }
 
     public void attack(Entity target) {
         ItemStack weapon = getItemInHand(InteractionHand.MAIN_HAND);
@@ -88,9 +71,7 @@ public class Player extends LivingEntity {
     public void clickSlot(int index) {
         Slot slot = new Slot(inventory, index);
         SlotAccess carriedAccess = new SlotAccess() {
-            public ItemStack get() {
-                return carried;
-            }
+            public ItemStack get() { return carried; }
 
             public boolean set(ItemStack stack) {
                 carried = stack;

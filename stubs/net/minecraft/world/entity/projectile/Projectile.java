@@ -1,27 +1,18 @@
-// Stand-in for Minecraft's Projectile (the game is not available here): an owner, shooting and hit dispatch.
+// Stand-in for Minecraft's Projectile: an owner, shooting and hit dispatch.
 package net.minecraft.world.entity.projectile;
 
 import java.util.UUID;
-
 import net.minecraft.util.Mth;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.storage.ValueInput;
-import net.minecraft.world.level.storage.ValueOutput;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.EntityHitResult;
-import net.minecraft.world.phys.HitResult;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.level.storage.*;
+import net.minecraft.world.phys.*;
 
 public abstract class Projectile extends Entity {
     private Entity owner;
     private UUID ownerId;
 
-    protected Projectile(EntityType<? extends Projectile> type, Level level) {
-        super(type, level);
-    }
+    protected Projectile(EntityType<? extends Projectile> type, Level level) { super(type, level); }
 
     public void setOwner(Entity owner) {
         this.owner = owner;
@@ -41,9 +32,7 @@ public abstract class Projectile extends Entity {
         setDeltaMovement(direction.normalize().add(scatter).scale(speed));
     }
 
-    protected boolean canHitEntity(Entity entity) {
-        return entity instanceof LivingEntity && entity != getOwner();
-    }
+    protected boolean canHitEntity(Entity entity) { return entity instanceof LivingEntity && entity != getOwner(); }
 
     protected void onHit(HitResult result) {
         if (result instanceof EntityHitResult entityHit) onHitEntity(entityHit);

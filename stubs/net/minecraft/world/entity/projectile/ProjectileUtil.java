@@ -1,15 +1,10 @@
-// Stand-in for Minecraft's ProjectileUtil (the game is not available here): what a ray along the view or a flight first hits.
+// Stand-in for Minecraft's ProjectileUtil: what a ray along the view or a flight first hits.
 package net.minecraft.world.entity.projectile;
 
 import java.util.function.Predicate;
-
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.ClipContext;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.EntityHitResult;
-import net.minecraft.world.phys.HitResult;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public class ProjectileUtil {
     public static HitResult getHitResultOnViewVector(Entity entity, Predicate<Entity> filter, double range) {

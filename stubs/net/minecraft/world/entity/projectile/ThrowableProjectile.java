@@ -1,17 +1,12 @@
-// Stand-in for Minecraft's ThrowableProjectile (the game is not available here): flies by its motion with gravity until it hits a block or an entity.
+// Stand-in for Minecraft's ThrowableProjectile: flies by its motion with gravity until it hits a block or an entity.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.level.ClipContext;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.EntityHitResult;
-import net.minecraft.world.phys.HitResult;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public class ThrowableProjectile extends Projectile {
-    public ThrowableProjectile(EntityType<? extends ThrowableProjectile> type, Level level) {
-        super(type, level);
-    }
+    public ThrowableProjectile(EntityType<? extends ThrowableProjectile> type, Level level) { super(type, level); }
 
     @Override
     public void tick() {
@@ -27,7 +22,5 @@ public class ThrowableProjectile extends Projectile {
         setDeltaMovement(getDeltaMovement().scale(0.99).subtract(new Vec3(0, getGravity(), 0)));
     }
 
-    protected double getGravity() {
-        return 0.03;
-    }
+    protected double getGravity() { return 0.03; }
 }

@@ -1,16 +1,13 @@
-// Stand-in for Minecraft's Consumable component (the game is not available here): drinking takes its time, then its effects apply.
+// Stand-in for Minecraft's Consumable component: drinking takes its time, then its effects apply.
 package net.minecraft.world.item.component;
 
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public record Consumable(float consumeSeconds, boolean clearsEffects) {
-    public int consumeTicks() {
-        return (int) (consumeSeconds * 20);
-    }
+    public int consumeTicks() { return (int) (consumeSeconds * 20); }
 
     public InteractionResult startConsuming(LivingEntity entity, ItemStack stack, InteractionHand hand) {
         entity.startUsingItem(hand);

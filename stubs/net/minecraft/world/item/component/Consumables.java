@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Consumables (the game is not available here): the two Merged Magic names.
+// Stand-in for Minecraft's Consumables: the two Merged Magic names.
 package net.minecraft.world.item.component;
 
 public class Consumables {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CustomData (the game is not available here): only what Merged Magic calls.
+// Stand-in for Minecraft's CustomData.
 package net.minecraft.world.item.component;
 
 import com.google.gson.JsonParser;
@@ -23,9 +23,7 @@ public record CustomData(CompoundTag tag) {
         return new CustomData(new CompoundTag(JsonParser.parseString(text).getAsJsonObject()));
     });
 
-    public CompoundTag copyTag() {
-        return tag.copy();
-    }
+    public CompoundTag copyTag() { return tag.copy(); }
 
     public static void update(DataComponentType<CustomData> type, ItemStack stack, Consumer<CompoundTag> updater) {
         CompoundTag tag = stack.getOrDefault(type, EMPTY).copyTag();

@@ -1,11 +1,9 @@
-// Stand-in for Minecraft's ItemAttributeModifiers (the game is not available here): modifiers a held item gives.
+// Stand-in for Minecraft's ItemAttributeModifiers: modifiers a held item gives.
 package net.minecraft.world.item.component;
 
 import java.util.List;
-
 import net.minecraft.core.Holder;
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.entity.ai.attributes.*;
 
 public record ItemAttributeModifiers(List<Entry> modifiers) {
     public record Entry(Holder<Attribute> attribute, AttributeModifier modifier) {

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's Tool component (the game is not available here): mining rules as data.
+// Stand-in for Minecraft's Tool component: mining rules as data.
 package net.minecraft.world.item.component;
 
-import java.util.List;
-import java.util.Optional;
-
+import java.util.*;
 import net.minecraft.core.HolderSet;
 import net.minecraft.world.level.block.Block;
 

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's UseOnContext (the game is not available here): an item used on a block face.
+// Stand-in for Minecraft's UseOnContext: an item used on a block face.
 package net.minecraft.world.item.context;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -10,19 +9,11 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 
 public record UseOnContext(Player player, InteractionHand hand, BlockHitResult hitResult) {
-    public Level getLevel() {
-        return player.level();
-    }
+    public Level getLevel() { return player.level(); }
 
-    public ItemStack getItemInHand() {
-        return player.getItemInHand(hand);
-    }
+    public ItemStack getItemInHand() { return player.getItemInHand(hand); }
 
-    public BlockPos getClickedPos() {
-        return hitResult.getBlockPos();
-    }
+    public BlockPos getClickedPos() { return hitResult.getBlockPos(); }
 
-    public Direction getClickedFace() {
-        return hitResult.getDirection();
-    }
+    public Direction getClickedFace() { return hitResult.getDirection(); }
 }

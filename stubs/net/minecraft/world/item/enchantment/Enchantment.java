@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Enchantment (the game is not available here): only what Merged Magic calls.
+// Stand-in for Minecraft's Enchantment.
 package net.minecraft.world.item.enchantment;
 
 public record Enchantment(int maxLevel) {

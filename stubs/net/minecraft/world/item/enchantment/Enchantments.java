@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's Enchantments (the game is not available here): the one enchantment Merged Magic names.
+// Stand-in for Minecraft's Enchantments: the one enchantment Merged Magic names.
 package net.minecraft.world.item.enchantment;
 
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 
 public class Enchantments {
     public static final Registry<Enchantment> REGISTRY = new Registry<>(Registries.ENCHANTMENT);

@@ -1,12 +1,10 @@
-// Stand-in for Minecraft's Block (the game is not available here): only what Merged Magic and the host flows call.
+// Stand-in for Minecraft's Block.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.Holder;
-import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.*;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -21,9 +19,7 @@ public class Block implements ItemLike {
         this.solid = solid;
     }
 
-    public BlockState defaultBlockState() {
-        return defaultState;
-    }
+    public BlockState defaultBlockState() { return defaultState; }
 
     public Holder.Reference<Block> builtInRegistryHolder() {
         return BuiltInRegistries.BLOCK.getOrThrow(ResourceKey.create(Registries.BLOCK, BuiltInRegistries.BLOCK.getKey(this)));

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Blocks (the game is not available here): the blocks Merged Magic and its jobs name.
+// Stand-in for Minecraft's Blocks: the blocks Merged Magic and its jobs name.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.registries.BuiltInRegistries;

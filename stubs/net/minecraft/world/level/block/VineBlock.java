@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's VineBlock (the game is not available here): only what Merged Magic calls.
+// Stand-in for Minecraft's VineBlock.
 package net.minecraft.world.level.block;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 
@@ -13,9 +12,7 @@ public class VineBlock extends Block {
     public static final BooleanProperty SOUTH = new BooleanProperty("south");
     public static final BooleanProperty WEST = new BooleanProperty("west");
 
-    public VineBlock() {
-        super(0, false);
-    }
+    public VineBlock() { super(0, false); }
 
     public static BooleanProperty getPropertyForFace(Direction face) {
         return switch (face) {

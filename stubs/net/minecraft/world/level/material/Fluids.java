@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Fluids (the game is not available here): the fluid Merged Magic names.
+// Stand-in for Minecraft's Fluids: the fluid Merged Magic names.
 package net.minecraft.world.level.material;
 
 public class Fluids {

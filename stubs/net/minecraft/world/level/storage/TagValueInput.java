@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TagValueInput (the game is not available here): reads from a CompoundTag.
+// Stand-in for Minecraft's TagValueInput: reads from a CompoundTag.
 package net.minecraft.world.level.storage;
 
 import net.minecraft.core.RegistryAccess;
@@ -10,19 +10,11 @@ public record TagValueInput(CompoundTag tag) implements ValueInput {
         return new TagValueInput(tag);
     }
 
-    public int getIntOr(String key, int fallback) {
-        return tag.getIntOr(key, fallback);
-    }
+    public int getIntOr(String key, int fallback) { return tag.getIntOr(key, fallback); }
 
-    public double getDoubleOr(String key, double fallback) {
-        return tag.getDoubleOr(key, fallback);
-    }
+    public double getDoubleOr(String key, double fallback) { return tag.getDoubleOr(key, fallback); }
 
-    public String getStringOr(String key, String fallback) {
-        return tag.getStringOr(key, fallback);
-    }
+    public String getStringOr(String key, String fallback) { return tag.getStringOr(key, fallback); }
 
-    public boolean getBooleanOr(String key, boolean fallback) {
-        return tag.getBooleanOr(key, fallback);
-    }
+    public boolean getBooleanOr(String key, boolean fallback) { return tag.getBooleanOr(key, fallback); }
 }

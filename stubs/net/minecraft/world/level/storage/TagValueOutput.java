@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TagValueOutput (the game is not available here): writes into a CompoundTag.
+// Stand-in for Minecraft's TagValueOutput: writes into a CompoundTag.
 package net.minecraft.world.level.storage;
 
 import net.minecraft.core.RegistryAccess;
@@ -10,19 +10,11 @@ public record TagValueOutput(CompoundTag buildResult) implements ValueOutput {
         return new TagValueOutput(new CompoundTag());
     }
 
-    public void putInt(String key, int value) {
-        buildResult.putInt(key, value);
-    }
+    public void putInt(String key, int value) { buildResult.putInt(key, value); }
 
-    public void putDouble(String key, double value) {
-        buildResult.putDouble(key, value);
-    }
+    public void putDouble(String key, double value) { buildResult.putDouble(key, value); }
 
-    public void putString(String key, String value) {
-        buildResult.putString(key, value);
-    }
+    public void putString(String key, String value) { buildResult.putString(key, value); }
 
-    public void putBoolean(String key, boolean value) {
-        buildResult.putBoolean(key, value);
-    }
+    public void putBoolean(String key, boolean value) { buildResult.putBoolean(key, value); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ValueInput (the game is not available here): only what Merged Magic and the host call.
+// Stand-in for Minecraft's ValueInput.
 package net.minecraft.world.level.storage;
 
 public interface ValueInput {

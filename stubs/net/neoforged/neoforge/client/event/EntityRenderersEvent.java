@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's EntityRenderersEvent: only what Merged Magic calls.
+// Stand-in for NeoForge's EntityRenderersEvent.
 package net.neoforged.neoforge.client.event;
 
 import net.neoforged.bus.api.Event;

@@ -1,9 +1,8 @@
-// Stand-in for NeoForge's RegisterItemModelsEvent: only what Merged Magic calls.
+// Stand-in for NeoForge's RegisterItemModelsEvent.
 package net.neoforged.neoforge.client.event;
 
 import com.mojang.serialization.MapCodec;
-import net.minecraft.client.renderer.item.ItemModel;
-import net.minecraft.client.renderer.item.ItemModelResolver;
+import net.minecraft.client.renderer.item.*;
 import net.minecraft.resources.Identifier;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;

@@ -1,10 +1,8 @@
-// Stand-in for NeoForge's IGlobalLootModifier (the game is not available here): only what Merged Magic calls.
+// Stand-in for NeoForge's IGlobalLootModifier.
 package net.neoforged.neoforge.common.loot;
 
 import com.mojang.serialization.MapCodec;
-
 import it.unimi.dsi.fastutil.objects.ObjectArrayList;
-
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.storage.loot.LootContext;
 

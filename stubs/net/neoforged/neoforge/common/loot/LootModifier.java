@@ -1,13 +1,10 @@
-// Stand-in for NeoForge's LootModifier (the game is not available here): only what Merged Magic calls.
+// Stand-in for NeoForge's LootModifier.
 package net.neoforged.neoforge.common.loot;
 
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
-
 import it.unimi.dsi.fastutil.objects.ObjectArrayList;
-
 import java.util.List;
-
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.storage.loot.LootContext;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
@@ -30,9 +27,7 @@ public abstract class LootModifier implements IGlobalLootModifier {
     }
 
     public final ObjectArrayList<ItemStack> apply(ObjectArrayList<ItemStack> generatedLoot, LootContext context) {
-        for (LootItemCondition condition : conditions) {
-            if (!condition.test(context)) return generatedLoot;
-        }
+        for (LootItemCondition condition : conditions) { if (!condition.test(context)) return generatedLoot; }
         return doApply(generatedLoot, context);
     }
 

@@ -1,15 +1,10 @@
-// Stand-in for NeoForge's LootModifierManager (the game is not available here): loads and applies the global loot modifiers.
+// Stand-in for NeoForge's LootModifierManager: loads and applies the global loot modifiers.
 package net.neoforged.neoforge.common.loot;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 import com.mojang.serialization.MapCodec;
-
 import it.unimi.dsi.fastutil.objects.ObjectArrayList;
-
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.packs.resources.Resources;
 import net.minecraft.world.item.ItemStack;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's LootTableIdCondition (the game is not available here): only what Merged Magic calls.
+// Stand-in for NeoForge's LootTableIdCondition.
 package net.neoforged.neoforge.common.loot;
 
 import net.minecraft.resources.Identifier;
@@ -6,7 +6,5 @@ import net.minecraft.world.level.storage.loot.LootContext;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 
 public record LootTableIdCondition(Identifier targetLootTableId) implements LootItemCondition {
-    public boolean test(LootContext context) {
-        return targetLootTableId.equals(context.queriedLootTableId());
-    }
+    public boolean test(LootContext context) { return targetLootTableId.equals(context.queriedLootTableId()); }
 }

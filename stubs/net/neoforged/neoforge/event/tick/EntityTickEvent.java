@@ -8,12 +8,8 @@ public abstract class EntityTickEvent extends Event {
     public static class Post extends EntityTickEvent {
         private final Entity entity;
 
-        public Post(Entity entity) {
-            this.entity = entity;
-        }
+        public Post(Entity entity) { this.entity = entity; }
 
-        public Entity getEntity() {
-            return entity;
-        }
+        public Entity getEntity() { return entity; }
     }
 }

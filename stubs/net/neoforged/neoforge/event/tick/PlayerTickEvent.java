@@ -8,12 +8,8 @@ public abstract class PlayerTickEvent extends Event {
     public static class Post extends PlayerTickEvent {
         private final Player player;
 
-        public Post(Player player) {
-            this.player = player;
-        }
+        public Post(Player player) { this.player = player; }
 
-        public Player getEntity() {
-            return player;
-        }
+        public Player getEntity() { return player; }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's RegisterPayloadHandlersEvent (NeoForge is not available here): only what Merged Magic calls.
+// Stand-in for NeoForge's RegisterPayloadHandlersEvent (NeoForge is not available here).
 package net.neoforged.neoforge.network.event;
 
 import net.neoforged.bus.api.Event;
@@ -6,7 +6,5 @@ import net.neoforged.fml.event.IModBusEvent;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
 public class RegisterPayloadHandlersEvent extends Event implements IModBusEvent {
-    public PayloadRegistrar registrar(String version) {
-        return new PayloadRegistrar();
-    }
+    public PayloadRegistrar registrar(String version) { return new PayloadRegistrar(); }
 }

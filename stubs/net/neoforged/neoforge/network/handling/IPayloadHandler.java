@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's IPayloadHandler (NeoForge is not available here): only what Merged Magic calls.
+// Stand-in for NeoForge's IPayloadHandler (NeoForge is not available here).
 package net.neoforged.neoforge.network.handling;
 
 public interface IPayloadHandler<T> {

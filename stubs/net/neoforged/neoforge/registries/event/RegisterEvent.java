@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's RegisterEvent (the mod loader is not available here): fired once per registry, in the game's order.
+// Stand-in for NeoForge's RegisterEvent: fired once per registry, in the game's order.
 package net.neoforged.neoforge.registries.event;
 
 import net.minecraft.core.Registry;
@@ -9,11 +9,7 @@ import net.neoforged.fml.event.IModBusEvent;
 public class RegisterEvent extends Event implements IModBusEvent {
     private final ResourceKey<? extends Registry<?>> registryKey;
 
-    public RegisterEvent(ResourceKey<? extends Registry<?>> registryKey) {
-        this.registryKey = registryKey;
-    }
+    public RegisterEvent(ResourceKey<? extends Registry<?>> registryKey) { this.registryKey = registryKey; }
 
-    public ResourceKey<? extends Registry<?>> getRegistryKey() {
-        return registryKey;
-    }
+    public ResourceKey<? extends Registry<?>> getRegistryKey() { return registryKey; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockModelRotation: only what Merged Magic calls.
+// Stand-in for Minecraft's BlockModelRotation.
 package net.minecraft.client.renderer.block.dispatch;
 
 public enum BlockModelRotation {

@@ -5,7 +5,5 @@ import java.util.Map;
 import net.minecraft.resources.Identifier;
 
 public record TextureSlots(Map<String, Identifier> slots) {
-    public Identifier get(String name) {
-        return slots.get(name);
-    }
+    public Identifier get(String name) { return slots.get(name); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CustomPacketPayload (the game is not available here): only what Merged Magic calls.
+// Stand-in for Minecraft's CustomPacketPayload.
 package net.minecraft.network.protocol.common.custom;
 
 import net.minecraft.resources.Identifier;

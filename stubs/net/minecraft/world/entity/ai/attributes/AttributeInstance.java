@@ -1,30 +1,18 @@
-// Stand-in for Minecraft's AttributeInstance (the game is not available here): a base value and its modifiers.
+// Stand-in for Minecraft's AttributeInstance: a base value and its modifiers.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
+import java.util.*;
 import net.minecraft.resources.Identifier;
 
 public class AttributeInstance {
     private double baseValue;
     private final Map<Identifier, AttributeModifier> modifiers = new LinkedHashMap<>();
 
-    public AttributeInstance(double baseValue) {
-        this.baseValue = baseValue;
-    }
+    public AttributeInstance(double baseValue) { this.baseValue = baseValue; }
 
-    public void setBaseValue(double baseValue) {
-        this.baseValue = baseValue;
-    }
+    public void addOrReplaceModifier(AttributeModifier modifier) { modifiers.put(modifier.id(), modifier); }
 
-    public void addOrReplaceModifier(AttributeModifier modifier) {
-        modifiers.put(modifier.id(), modifier);
-    }
-
-    public void removeModifier(Identifier id) {
-        modifiers.remove(id);
-    }
+    public void removeModifier(Identifier id) { modifiers.remove(id); }
 
     public double getValue() {
         double value = baseValue;

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's AttributeMap (the game is not available here): an entity's attributes, from its type's supplier or the defaults.
+// Stand-in for Minecraft's AttributeMap: an entity's attributes, from its type's supplier or the defaults.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.HashMap;
-import java.util.Map;
-
+import java.util.*;
 import net.minecraft.core.Holder;
 
 public class AttributeMap {

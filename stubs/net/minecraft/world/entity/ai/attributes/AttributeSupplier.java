@@ -1,15 +1,11 @@
-// Stand-in for Minecraft's AttributeSupplier (the game is not available here): base attribute values of an entity type.
+// Stand-in for Minecraft's AttributeSupplier: base attribute values of an entity type.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.HashMap;
-import java.util.Map;
-
+import java.util.*;
 import net.minecraft.core.Holder;
 
 public record AttributeSupplier(Map<Attribute, Double> baseValues) {
-    public static Builder builder() {
-        return new Builder();
-    }
+    public static Builder builder() { return new Builder(); }
 
     public static class Builder {
         private final Map<Attribute, Double> baseValues = new HashMap<>();
@@ -19,8 +15,6 @@ public record AttributeSupplier(Map<Attribute, Double> baseValues) {
             return this;
         }
 
-        public AttributeSupplier build() {
-            return new AttributeSupplier(Map.copyOf(baseValues));
-        }
+        public AttributeSupplier build() { return new AttributeSupplier(Map.copyOf(baseValues)); }
     }
 }

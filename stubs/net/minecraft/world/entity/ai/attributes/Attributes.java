@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Attributes (the game is not available here): the attributes Merged Magic and its jobs use.
+// Stand-in for Minecraft's Attributes: the attributes Merged Magic and its jobs use.
 package net.minecraft.world.entity.ai.attributes;
 
 import net.minecraft.core.Holder;

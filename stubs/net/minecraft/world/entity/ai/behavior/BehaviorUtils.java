@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BehaviorUtils (the game is not available here): only what Merged Magic calls.
+// Stand-in for Minecraft's BehaviorUtils.
 package net.minecraft.world.entity.ai.behavior;
 
 import net.minecraft.world.entity.LivingEntity;

@@ -1,12 +1,9 @@
 // Stand-in for Minecraft's Wolf (the game is not available here).
 package net.minecraft.world.entity.animal.wolf;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.TamableAnimal;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
 public class Wolf extends TamableAnimal {
-    public Wolf(EntityType<? extends Wolf> type, Level level) {
-        super(type, level);
-    }
+    public Wolf(EntityType<? extends Wolf> type, Level level) { super(type, level); }
 }

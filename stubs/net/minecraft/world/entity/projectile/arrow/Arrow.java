@@ -1,16 +1,13 @@
-// Stand-in for Minecraft's Arrow (the game is not available here): deals arrow damage by its speed to what it hits.
+// Stand-in for Minecraft's Arrow: deals arrow damage by its speed to what it hits.
 package net.minecraft.world.entity.projectile.arrow;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.projectile.ThrowableProjectile;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.EntityHitResult;
-import net.minecraft.world.phys.HitResult;
+import net.minecraft.world.phys.*;
 
 public class Arrow extends ThrowableProjectile {
-    public Arrow(EntityType<? extends Arrow> type, Level level) {
-        super(type, level);
-    }
+    public Arrow(EntityType<? extends Arrow> type, Level level) { super(type, level); }
 
     @Override
     protected void onHitEntity(EntityHitResult result) {
@@ -24,7 +21,5 @@ public class Arrow extends ThrowableProjectile {
     }
 
     @Override
-    protected double getGravity() {
-        return 0.05;
-    }
+    protected double getGravity() { return 0.05; }
 }

@@ -1,43 +1,26 @@
-// Stand-in for Minecraft's BlockState (the game is not available here): a block and its property values.
+// Stand-in for Minecraft's BlockState: a block and its property values.
 package net.minecraft.world.level.block.state;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-
+import java.util.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.tags.TagKey;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.level.storage.loot.LootParams;
 
 public record BlockState(Block block, Map<BooleanProperty, Boolean> values) {
-    public Block getBlock() {
-        return block;
-    }
+    public Block getBlock() { return block; }
 
-    public boolean isAir() {
-        return block == Blocks.AIR;
-    }
+    public boolean isAir() { return block == Blocks.AIR; }
 
-    public boolean is(Block other) {
-        return block == other;
-    }
+    public boolean is(Block other) { return block == other; }
 
-    public boolean is(TagKey<Block> tag) {
-        return BuiltInRegistries.BLOCK.isTagged(tag, block);
-    }
+    public boolean is(TagKey<Block> tag) { return BuiltInRegistries.BLOCK.isTagged(tag, block); }
 
-    public boolean blocksMotion() {
-        return block.solid;
-    }
+    public boolean blocksMotion() { return block.solid; }
 
-    public boolean getValue(BooleanProperty property) {
-        return values.getOrDefault(property, false);
-    }
+    public boolean getValue(BooleanProperty property) { return values.getOrDefault(property, false); }
 
     public BlockState setValue(BooleanProperty property, boolean value) {
         Map<BooleanProperty, Boolean> changed = new HashMap<>(values);

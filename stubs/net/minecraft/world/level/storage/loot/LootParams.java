@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's LootParams (the game is not available here): only what Merged Magic calls.
+// Stand-in for Minecraft's LootParams.
 package net.minecraft.world.level.storage.loot;
 
-import java.util.HashMap;
-import java.util.Map;
-
+import java.util.*;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.context.ContextKey;
 
@@ -16,30 +14,22 @@ public class LootParams {
         this.params = params;
     }
 
-    public ServerLevel getLevel() {
-        return level;
-    }
+    public ServerLevel getLevel() { return level; }
 
     @SuppressWarnings("unchecked")
-    public <T> T getParameter(ContextKey<T> key) {
-        return (T) params.get(key);
-    }
+    public <T> T getParameter(ContextKey<T> key) { return (T) params.get(key); }
 
     public static class Builder {
         private final ServerLevel level;
         private final Map<ContextKey<?>, Object> params = new HashMap<>();
 
-        public Builder(ServerLevel level) {
-            this.level = level;
-        }
+        public Builder(ServerLevel level) { this.level = level; }
 
         public <T> Builder withParameter(ContextKey<T> key, T value) {
             params.put(key, value);
             return this;
         }
 
-        public LootParams create() {
-            return new LootParams(level, Map.copyOf(params));
-        }
+        public LootParams create() { return new LootParams(level, Map.copyOf(params)); }
     }
 }

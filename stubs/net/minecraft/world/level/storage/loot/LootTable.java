@@ -1,17 +1,11 @@
-// Stand-in for Minecraft's LootTable (the game is not available here): item pools read from data/<ns>/loot_table.
+// Stand-in for Minecraft's LootTable: item pools read from data/<ns>/loot_table.
 package net.minecraft.world.level.storage.loot;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-
+import com.google.gson.*;
 import it.unimi.dsi.fastutil.objects.ObjectArrayList;
-
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 import net.minecraft.server.packs.resources.Resources;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.neoforge.common.loot.LootModifierManager;
@@ -22,9 +16,7 @@ public class LootTable {
     private final Identifier id;
     private final List<Pool> pools = new ArrayList<>();
 
-    private LootTable(Identifier id) {
-        this.id = id;
-    }
+    private LootTable(Identifier id) { this.id = id; }
 
     public static LootTable lookup(ResourceKey<LootTable> key) {
         LootTable table = new LootTable(key.location());

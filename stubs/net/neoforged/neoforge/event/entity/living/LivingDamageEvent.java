@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's LivingDamageEvent (the mod loader is not available here): damage that was taken.
+// Stand-in for NeoForge's LivingDamageEvent: damage that was taken.
 package net.neoforged.neoforge.event.entity.living;
 
 import net.minecraft.world.damagesource.DamageSource;
@@ -15,12 +15,8 @@ public abstract class LivingDamageEvent extends Event {
             this.source = source;
         }
 
-        public LivingEntity getEntity() {
-            return entity;
-        }
+        public LivingEntity getEntity() { return entity; }
 
-        public DamageSource getSource() {
-            return source;
-        }
+        public DamageSource getSource() { return source; }
     }
 }

@@ -1,10 +1,9 @@
-// Stand-in for NeoForge's LivingIncomingDamageEvent (the mod loader is not available here): damage about to be taken, which listeners may change or cancel.
+// Stand-in for NeoForge's LivingIncomingDamageEvent: damage about to be taken, which listeners may change or cancel.
 package net.neoforged.neoforge.event.entity.living;
 
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
-import net.neoforged.bus.api.Event;
-import net.neoforged.bus.api.ICancellableEvent;
+import net.neoforged.bus.api.*;
 
 public class LivingIncomingDamageEvent extends Event implements ICancellableEvent {
     private final LivingEntity entity;
@@ -17,19 +16,11 @@ public class LivingIncomingDamageEvent extends Event implements ICancellableEven
         this.amount = amount;
     }
 
-    public LivingEntity getEntity() {
-        return entity;
-    }
+    public LivingEntity getEntity() { return entity; }
 
-    public DamageSource getSource() {
-        return source;
-    }
+    public DamageSource getSource() { return source; }
 
-    public float getAmount() {
-        return amount;
-    }
+    public float getAmount() { return amount; }
 
-    public void setAmount(float amount) {
-        this.amount = amount;
-    }
+    public void setAmount(float amount) { this.amount = amount; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootContextParams (the game is not available here): only what Merged Magic calls.
+// Stand-in for Minecraft's LootContextParams.
 package net.minecraft.world.level.storage.loot.parameters;
 
 import net.minecraft.resources.Identifier;
@@ -12,7 +12,5 @@ public class LootContextParams {
     public static final ContextKey<Vec3> ORIGIN = create("origin");
     public static final ContextKey<ItemStack> TOOL = create("tool");
 
-    private static <T> ContextKey<T> create(String name) {
-        return new ContextKey<>(Identifier.withDefaultNamespace(name));
-    }
+    private static <T> ContextKey<T> create(String name) { return new ContextKey<>(Identifier.withDefaultNamespace(name)); }
 }

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's LootItemCondition (the game is not available here): only what Merged Magic calls.
+// Stand-in for Minecraft's LootItemCondition.
 package net.minecraft.world.level.storage.loot.predicates;
 
 import com.google.gson.JsonObject;
 import com.mojang.serialization.Codec;
-
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.level.storage.loot.LootContext;
 import net.neoforged.neoforge.common.loot.LootTableIdCondition;
