@@ -1,11 +1,19 @@
-// Stand-in for Minecraft's DataComponentType: a typed key for item stack data.
+// Stand-in for Minecraft's DataComponentType: a typed key (by identity) for item stack data.
 package net.minecraft.core.component;
 
 import com.mojang.serialization.Codec;
 import io.netty.buffer.ByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 
-public record DataComponentType<T>(Codec<T> codec, StreamCodec<? super ByteBuf, T> streamCodec) {
+public class DataComponentType<T> {
+    public final Codec<T> codec;
+    public final StreamCodec<? super ByteBuf, T> streamCodec;
+
+    public DataComponentType(Codec<T> codec, StreamCodec<? super ByteBuf, T> streamCodec) {
+        this.codec = codec;
+        this.streamCodec = streamCodec;
+    }
+
     public static <T> Builder<T> builder() { return new Builder<>(); }
 
     public static class Builder<T> {
