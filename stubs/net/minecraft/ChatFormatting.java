@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ChatFormatting (the game is not available here).
+// Stand-in for Minecraft's ChatFormatting.
 package net.minecraft;
 
 public enum ChatFormatting {

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's AnimationController: its handler picks the animation to play.
+// Stand-in for GeckoLib's AnimationController.
 package com.geckolib.animation;
 
 import java.util.function.Consumer;

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's RawAnimation: the looped animation names in order.
+// Stand-in for GeckoLib's RawAnimation.
 package com.geckolib.animation;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's DefaultedEntityGeoModel: keeps the model, animation and texture paths.
+// Stand-in for GeckoLib's DefaultedEntityGeoModel.
 package com.geckolib.model;
 
 import net.minecraft.resources.Identifier;

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's GeoEntityRenderer: holds its model, nothing is drawn.
+// Stand-in for GeckoLib's GeoEntityRenderer.
 package com.geckolib.renderer;
 
 import com.geckolib.animatable.GeoEntity;

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's MapCodec: decodes a gson object, only what Merged Magic calls.
+// Stand-in for DataFixerUpper's MapCodec.
 package com.mojang.serialization;
 
 import com.google.gson.JsonObject;

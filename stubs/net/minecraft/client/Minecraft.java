@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client: the one client and its level.
+// Stand-in for Minecraft's client.
 package net.minecraft.client;
 
 import net.minecraft.client.multiplayer.ClientLevel;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registry: a map from Identifier to value with a reverse lookup and tag sets.
+// Stand-in for Minecraft's Registry.
 package net.minecraft.core;
 
 import com.mojang.serialization.Codec;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RegistryAccess: the built-in and data registries by key.
+// Stand-in for Minecraft's RegistryAccess.
 package net.minecraft.core;
 
 import java.util.List;

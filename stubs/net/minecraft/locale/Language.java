@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Language: the en_us lang files of the loaded mods.
+// Stand-in for Minecraft's Language.
 package net.minecraft.locale;
 
 import java.util.*;

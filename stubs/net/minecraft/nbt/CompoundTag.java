@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CompoundTag: a gson object, only what Merged Magic and the host call.
+// Stand-in for Minecraft's CompoundTag.
 package net.minecraft.nbt;
 
 import com.google.gson.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundEvent (the game is not available here).
+// Stand-in for Minecraft's SoundEvent.
 package net.minecraft.sounds;
 
 import net.minecraft.resources.Identifier;

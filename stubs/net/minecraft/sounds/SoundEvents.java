@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundEvents: the sounds Merged Magic plays.
+// Stand-in for Minecraft's SoundEvents.
 package net.minecraft.sounds;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityTypeTags: the tag Merged Magic names.
+// Stand-in for Minecraft's EntityTypeTags.
 package net.minecraft.tags;
 
 import net.minecraft.core.registries.Registries;

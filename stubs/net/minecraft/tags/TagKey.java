@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TagKey: tags are sets held by their registry.
+// Stand-in for Minecraft's TagKey.
 package net.minecraft.tags;
 
 import net.minecraft.core.Registry;

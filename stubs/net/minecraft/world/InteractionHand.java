@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's InteractionHand (the game is not available here).
+// Stand-in for Minecraft's InteractionHand.
 package net.minecraft.world;
 
 public enum InteractionHand {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's InteractionResult (the game is not available here).
+// Stand-in for Minecraft's InteractionResult.
 package net.minecraft.world;
 
 public enum InteractionResult {

@@ -1,4 +1,4 @@
-// Stand-in for FML's ModContainer (the mod loader is not available here).
+// Stand-in for FML's ModContainer.
 package net.neoforged.fml;
 
 public record ModContainer(String modId) {

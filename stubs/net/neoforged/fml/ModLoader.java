@@ -1,4 +1,4 @@
-// Stand-in for FML's mod loading: finds the mod's classes, builds the buses and fires the registration events in the game's order.
+// Stand-in for FML's mod loading.
 package net.neoforged.fml;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's AnimatableInstanceCache: builds the manager on first use.
+// Stand-in for GeckoLib's AnimatableInstanceCache.
 package com.geckolib.animatable.instance;
 
 import com.geckolib.animatable.GeoEntity;

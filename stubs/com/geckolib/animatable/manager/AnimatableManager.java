@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's AnimatableManager: the controllers an animatable registers.
+// Stand-in for GeckoLib's AnimatableManager.
 package com.geckolib.animatable.manager;
 
 import com.geckolib.animatable.GeoEntity;

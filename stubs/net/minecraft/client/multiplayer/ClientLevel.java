@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientLevel: the client's copy of the level.
+// Stand-in for Minecraft's ClientLevel.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.world.level.Level;

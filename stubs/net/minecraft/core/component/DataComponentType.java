@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataComponentType: a typed key (by identity) for item stack data.
+// Stand-in for Minecraft's DataComponentType.
 package net.minecraft.core.component;
 
 import com.mojang.serialization.Codec;

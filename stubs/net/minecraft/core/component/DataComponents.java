@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataComponents: the vanilla components Merged Magic names.
+// Stand-in for Minecraft's DataComponents.
 package net.minecraft.core.component;
 
 import net.minecraft.world.item.component.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ParticleOptions (the game is not available here).
+// Stand-in for Minecraft's ParticleOptions.
 package net.minecraft.core.particles;
 
 public interface ParticleOptions {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ParticleTypes: the particles Merged Magic shows.
+// Stand-in for Minecraft's ParticleTypes.
 package net.minecraft.core.particles;
 
 import net.minecraft.resources.Identifier;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SimpleParticleType (the game is not available here).
+// Stand-in for Minecraft's SimpleParticleType.
 package net.minecraft.core.particles;
 
 import net.minecraft.resources.Identifier;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Component: text that is literal or translated from the lang file.
+// Stand-in for Minecraft's Component.
 package net.minecraft.network.chat;
 
 public interface Component {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MutableComponent: text with a style.
+// Stand-in for Minecraft's MutableComponent.
 package net.minecraft.network.chat;
 
 import java.util.Arrays;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SynchedEntityData: Merged Magic defines no synched values, so the builder holds none.
+// Stand-in for Minecraft's SynchedEntityData.
 package net.minecraft.network.syncher;
 
 public class SynchedEntityData {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DamageSources: one instance per kind, as the mod compares them by identity.
+// Stand-in for Minecraft's DamageSources.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.resources.ResourceKey;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DamageType: read from data/<ns>/damage_type/<id>.json.
+// Stand-in for Minecraft's DamageType.
 package net.minecraft.world.damagesource;
 
 import com.google.gson.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobEffectCategory (the game is not available here).
+// Stand-in for Minecraft's MobEffectCategory.
 package net.minecraft.world.effect;
 
 public enum MobEffectCategory {

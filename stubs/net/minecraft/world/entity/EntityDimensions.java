@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityDimensions (the game is not available here).
+// Stand-in for Minecraft's EntityDimensions.
 package net.minecraft.world.entity;
 
 public record EntityDimensions(float width, float height, float eyeHeight) {

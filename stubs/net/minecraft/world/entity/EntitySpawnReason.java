@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntitySpawnReason (the game is not available here).
+// Stand-in for Minecraft's EntitySpawnReason.
 package net.minecraft.world.entity;
 
 public enum EntitySpawnReason {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemOwner: who holds a rendered item.
+// Stand-in for Minecraft's ItemOwner.
 package net.minecraft.world.entity;
 
 import org.jspecify.annotations.Nullable;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Mob: a target and persistence; no AI or pathfinding.
+// Stand-in for Minecraft's Mob.
 package net.minecraft.world.entity;
 
 import net.minecraft.server.level.ServerLevel;

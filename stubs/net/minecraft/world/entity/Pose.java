@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Pose (the game is not available here).
+// Stand-in for Minecraft's Pose.
 package net.minecraft.world.entity;
 
 public enum Pose {

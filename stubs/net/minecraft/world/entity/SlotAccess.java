@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SlotAccess (the game is not available here).
+// Stand-in for Minecraft's SlotAccess.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.item.ItemStack;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TamableAnimal: a mob with an owner.
+// Stand-in for Minecraft's TamableAnimal.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;

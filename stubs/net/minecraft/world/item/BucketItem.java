@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BucketItem: a bucket holding one fluid.
+// Stand-in for Minecraft's BucketItem.
 package net.minecraft.world.item;
 
 import net.minecraft.world.level.material.Fluid;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemDisplayContext: the views an item is shown in.
+// Stand-in for Minecraft's ItemDisplayContext.
 package net.minecraft.world.item;
 
 public enum ItemDisplayContext {

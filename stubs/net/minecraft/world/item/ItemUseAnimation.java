@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemUseAnimation (the game is not available here).
+// Stand-in for Minecraft's ItemUseAnimation.
 package net.minecraft.world.item;
 
 public enum ItemUseAnimation {

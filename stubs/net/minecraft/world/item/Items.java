@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Items: the vanilla items Merged Magic and its jobs name.
+// Stand-in for Minecraft's Items.
 package net.minecraft.world.item;
 
 import net.minecraft.core.registries.BuiltInRegistries;

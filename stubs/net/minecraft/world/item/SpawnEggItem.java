@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SpawnEggItem: used on a block it spawns its entity type on the clicked face.
+// Stand-in for Minecraft's SpawnEggItem.
 package net.minecraft.world.item;
 
 import net.minecraft.server.level.ServerLevel;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TooltipFlag: which modifier keys are held while hovering.
+// Stand-in for Minecraft's TooltipFlag.
 package net.minecraft.world.item;
 
 public record TooltipFlag(boolean hasShiftDown, boolean hasControlDown) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: block states by position and a list of entities; sounds and particles are recorded.
+// Stand-in for Minecraft's Level.
 package net.minecraft.world.level;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LightLayer (the game is not available here).
+// Stand-in for Minecraft's LightLayer.
 package net.minecraft.world.level;
 
 public enum LightLayer {

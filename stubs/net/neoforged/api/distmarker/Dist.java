@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's Dist (the mod loader is not available here).
+// Stand-in for NeoForge's Dist.
 package net.neoforged.api.distmarker;
 
 public enum Dist {

@@ -1,4 +1,4 @@
-// Stand-in for FML's @EventBusSubscriber (the mod loader is not available here).
+// Stand-in for FML's @EventBusSubscriber.
 package net.neoforged.fml.common;
 
 import java.lang.annotation.*;

@@ -1,4 +1,4 @@
-// Stand-in for FML's @Mod (the mod loader is not available here).
+// Stand-in for FML's @Mod.
 package net.neoforged.fml.common;
 
 import java.lang.annotation.*;

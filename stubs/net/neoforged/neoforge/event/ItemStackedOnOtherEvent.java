@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ItemStackedOnOtherEvent: a carried stack clicked onto a slot.
+// Stand-in for NeoForge's ItemStackedOnOtherEvent.
 package net.neoforged.neoforge.event;
 
 import net.minecraft.world.entity.SlotAccess;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's PacketDistributor (NeoForge is not available here): hands payloads to the one local client through a ByteBuf.
+// Stand-in for NeoForge's PacketDistributor.
 package net.neoforged.neoforge.network;
 
 import io.netty.buffer.*;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's DeferredItem (the mod loader is not available here).
+// Stand-in for NeoForge's DeferredItem.
 package net.neoforged.neoforge.registries;
 
 import net.minecraft.core.registries.Registries;

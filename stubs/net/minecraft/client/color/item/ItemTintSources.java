@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemTintSources: decodes constant tints {"value": color}.
+// Stand-in for Minecraft's ItemTintSources.
 package net.minecraft.client.color.item;
 
 import com.mojang.serialization.Codec;

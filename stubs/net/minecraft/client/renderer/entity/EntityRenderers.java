@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityRenderers: stores providers, makes the renderers.
+// Stand-in for Minecraft's EntityRenderers.
 package net.minecraft.client.renderer.entity;
 
 import java.util.*;

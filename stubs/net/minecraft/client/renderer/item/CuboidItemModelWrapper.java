@@ -3,7 +3,6 @@ package net.minecraft.client.renderer.item;
 
 import com.mojang.serialization.MapCodec;
 import java.util.List;
-import net.minecraft.client.color.item.*;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.block.dispatch.BlockModelRotation;
 import net.minecraft.client.resources.model.*;
@@ -13,8 +12,7 @@ import net.minecraft.world.entity.ItemOwner;
 import net.minecraft.world.item.*;
 import org.joml.*;
 
-public record CuboidItemModelWrapper(List<BakedQuad> quads, List<ItemTintSource> tints, ModelRenderProperties properties)
-        implements ItemModel {
+public record CuboidItemModelWrapper(List<BakedQuad> quads) implements ItemModel {
     public static Vector3fc[] computeExtents(List<BakedQuad> quads) {
         return quads.stream().flatMap(quad -> quad.positions().stream()).distinct().toArray(Vector3fc[]::new);
     }
@@ -22,28 +20,17 @@ public record CuboidItemModelWrapper(List<BakedQuad> quads, List<ItemTintSource>
     public void update(ItemStackRenderState renderState, ItemStack stack, ItemModelResolver resolver,
             ItemDisplayContext displayContext, ClientLevel level, ItemOwner owner, int seed) {
         renderState.appendModelIdentityElement(this);
-        ItemStackRenderState.LayerRenderState layer = renderState.newLayer();
-        if (stack.hasFoil()) { layer.setFoilType(ItemStackRenderState.FoilType.STANDARD); }
-        for (ItemTintSource tint : tints) {
-            renderState.appendModelIdentityElement(tint.calculate(stack, level, owner == null ? null : owner.asLivingEntity()));
-        }
-        layer.setExtents(() -> computeExtents(quads));
-        properties.applyToLayer(layer, displayContext);
-        layer.prepareQuadList().addAll(quads);
+        renderState.newLayer().prepareQuadList().addAll(quads);
     }
 
-    public record Unbaked(Identifier model, List<ItemTintSource> tints) implements ItemModel.Unbaked {
-        public static final MapCodec<Unbaked> CODEC = json -> new Unbaked(Identifier.CODEC.fieldOf("model").decode(json),
-                ItemTintSources.CODEC.listOf().optionalFieldOf("tints", List.of()).decode(json));
+    public record Unbaked(Identifier model) implements ItemModel.Unbaked {
+        public static final MapCodec<Unbaked> CODEC = json -> new Unbaked(Identifier.CODEC.fieldOf("model").decode(json));
 
         public void resolveDependencies(ResolvableModel.Resolver resolver) { resolver.markDependency(model); }
 
         public ItemModel bake(ItemModel.BakingContext context, Matrix4fc transformation) {
-            ModelBaker baker = context.blockModelBaker();
-            ResolvedModel resolved = baker.getModel(model);
-            var slots = resolved.getTopTextureSlots();
-            return new CuboidItemModelWrapper(resolved.bakeTopGeometry(slots, baker, BlockModelRotation.IDENTITY).getAll(),
-                    tints, ModelRenderProperties.fromResolvedModel(baker, resolved, slots));
+            ResolvedModel resolved = context.blockModelBaker().getModel(model);
+            return new CuboidItemModelWrapper(resolved.bakeTopGeometry(resolved.getTopTextureSlots(), context.blockModelBaker(), BlockModelRotation.IDENTITY).getAll());
         }
 
         public MapCodec<Unbaked> type() { return CODEC; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemModelResolver: loads, bakes and updates item models from assets/<ns>/items.
+// Stand-in for Minecraft's ItemModelResolver.
 package net.minecraft.client.renderer.item;
 
 import com.google.gson.JsonObject;

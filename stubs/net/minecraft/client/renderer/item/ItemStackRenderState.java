@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStackRenderState: records the layers, nothing is drawn.
+// Stand-in for Minecraft's ItemStackRenderState.
 package net.minecraft.client.renderer.item;
 
 import java.util.*;

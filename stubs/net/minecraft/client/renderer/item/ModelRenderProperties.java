@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelRenderProperties: only the particle texture.
+// Stand-in for Minecraft's ModelRenderProperties.
 package net.minecraft.client.renderer.item;
 
 import net.minecraft.client.resources.model.*;

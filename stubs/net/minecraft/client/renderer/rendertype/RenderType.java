@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RenderType: a named render type, nothing is drawn.
+// Stand-in for Minecraft's RenderType.
 package net.minecraft.client.renderer.rendertype;
 
 public record RenderType(String name) {

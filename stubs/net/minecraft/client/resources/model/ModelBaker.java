@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelBaker: loads assets/<ns>/models/<path>.json with their parents.
+// Stand-in for Minecraft's ModelBaker.
 package net.minecraft.client.resources.model;
 
 import com.google.gson.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResolvedModel: a model JSON and its parents up to item/generated, whose layers become quads.
+// Stand-in for Minecraft's ResolvedModel.
 package net.minecraft.client.resources.model;
 
 import com.google.gson.JsonObject;
@@ -14,20 +14,10 @@ public record ResolvedModel(JsonObject json, ResolvedModel parent) {
             new Vector3f(1, 1, 0.5f), new Vector3f(0, 1, 0.5f));
 
     public TextureSlots getTopTextureSlots() {
-        Map<String, String> textures = new HashMap<>();
-        for (ResolvedModel model = this; model != null; model = model.parent) {
-            if (model.json.has("textures")) {
-                model.json.getAsJsonObject("textures").entrySet()
-                        .forEach(entry -> textures.putIfAbsent(entry.getKey(), entry.getValue().getAsString()));
-            }
-        }
         Map<String, Identifier> slots = new HashMap<>();
-        textures.forEach((name, value) -> {
-            String texture = value.startsWith("#") ? textures.get(value.substring(1)) : value;
-            if (texture != null && !texture.startsWith("#")) {
-                slots.put(name, Identifier.parse(texture));
-            }
-        });
+        for (ResolvedModel model = this; model != null; model = model.parent)
+            if (model.json.has("textures"))
+                model.json.getAsJsonObject("textures").entrySet().forEach(entry -> slots.putIfAbsent(entry.getKey(), Identifier.parse(entry.getValue().getAsString())));
         return new TextureSlots(slots);
     }
 

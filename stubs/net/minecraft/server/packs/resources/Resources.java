@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's resource manager: reads the mod's JSON resources from the class path.
+// Stand-in for Minecraft's resource manager.
 package net.minecraft.server.packs.resources;
 
 import com.google.gson.*;

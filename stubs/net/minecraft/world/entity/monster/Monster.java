@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Monster: a hostile mob.
+// Stand-in for Minecraft's Monster.
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.world.entity.*;

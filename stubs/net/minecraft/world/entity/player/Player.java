@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player: inventory, cooldowns, attack, interaction and inventory clicks.
+// Stand-in for Minecraft's Player.
 package net.minecraft.world.entity.player;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Projectile: an owner, shooting and hit dispatch.
+// Stand-in for Minecraft's Projectile.
 package net.minecraft.world.entity.projectile;
 
 import java.util.UUID;

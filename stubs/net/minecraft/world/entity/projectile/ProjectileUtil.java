@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ProjectileUtil: what a ray along the view or a flight first hits.
+// Stand-in for Minecraft's ProjectileUtil.
 package net.minecraft.world.entity.projectile;
 
 import java.util.function.Predicate;

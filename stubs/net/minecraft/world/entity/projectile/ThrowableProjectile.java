@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ThrowableProjectile: flies by its motion with gravity until it hits a block or an entity.
+// Stand-in for Minecraft's ThrowableProjectile.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.entity.EntityType;

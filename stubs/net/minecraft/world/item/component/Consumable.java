@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Consumable component: drinking takes its time, then its effects apply.
+// Stand-in for Minecraft's Consumable component.
 package net.minecraft.world.item.component;
 
 import net.minecraft.world.*;

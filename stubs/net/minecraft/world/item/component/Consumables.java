@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Consumables: the two Merged Magic names.
+// Stand-in for Minecraft's Consumables.
 package net.minecraft.world.item.component;
 
 public class Consumables {

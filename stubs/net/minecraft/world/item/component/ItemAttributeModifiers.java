@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemAttributeModifiers: modifiers a held item gives.
+// Stand-in for Minecraft's ItemAttributeModifiers.
 package net.minecraft.world.item.component;
 
 import java.util.List;

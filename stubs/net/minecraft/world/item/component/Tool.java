@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Tool component: mining rules as data.
+// Stand-in for Minecraft's Tool component.
 package net.minecraft.world.item.component;
 
 import java.util.*;

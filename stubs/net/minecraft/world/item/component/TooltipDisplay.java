@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TooltipDisplay (the game is not available here).
+// Stand-in for Minecraft's TooltipDisplay.
 package net.minecraft.world.item.component;
 
 public record TooltipDisplay(boolean hideTooltip) {

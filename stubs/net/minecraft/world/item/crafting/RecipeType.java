@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeType (the game is not available here).
+// Stand-in for Minecraft's RecipeType.
 package net.minecraft.world.item.crafting;
 
 public record RecipeType<T>(String name) {

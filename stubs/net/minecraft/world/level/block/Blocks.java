@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Blocks: the blocks Merged Magic and its jobs name.
+// Stand-in for Minecraft's Blocks.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.registries.BuiltInRegistries;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Fluid (the game is not available here).
+// Stand-in for Minecraft's Fluid.
 package net.minecraft.world.level.material;
 
 public record Fluid(String name) {

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's LootModifierManager: loads and applies the global loot modifiers.
+// Stand-in for NeoForge's LootModifierManager.
 package net.neoforged.neoforge.common.loot;
 
 import com.google.gson.*;

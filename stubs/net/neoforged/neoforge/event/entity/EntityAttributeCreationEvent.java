@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's EntityAttributeCreationEvent (the mod loader is not available here).
+// Stand-in for NeoForge's EntityAttributeCreationEvent.
 package net.neoforged.neoforge.event.entity;
 
 import net.minecraft.world.entity.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BakedQuad: corner positions, tint index and texture.
+// Stand-in for Minecraft's BakedQuad.
 package net.minecraft.client.resources.model.geometry;
 
 import java.util.List;

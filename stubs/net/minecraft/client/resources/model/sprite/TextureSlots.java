@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TextureSlots: texture names resolved to textures.
+// Stand-in for Minecraft's TextureSlots.
 package net.minecraft.client.resources.model.sprite;
 
 import java.util.Map;

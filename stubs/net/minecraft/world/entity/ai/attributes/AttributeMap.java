@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AttributeMap: an entity's attributes, from its type's supplier or the defaults.
+// Stand-in for Minecraft's AttributeMap.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.*;

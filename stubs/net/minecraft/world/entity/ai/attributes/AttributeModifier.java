@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AttributeModifier (the game is not available here).
+// Stand-in for Minecraft's AttributeModifier.
 package net.minecraft.world.entity.ai.attributes;
 
 import net.minecraft.resources.Identifier;

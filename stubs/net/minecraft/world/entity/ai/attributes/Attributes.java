@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Attributes: the attributes Merged Magic and its jobs use.
+// Stand-in for Minecraft's Attributes.
 package net.minecraft.world.entity.ai.attributes;
 
 import net.minecraft.core.Holder;

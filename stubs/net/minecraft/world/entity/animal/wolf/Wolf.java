@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Wolf (the game is not available here).
+// Stand-in for Minecraft's Wolf.
 package net.minecraft.world.entity.animal.wolf;
 
 import net.minecraft.world.entity.*;

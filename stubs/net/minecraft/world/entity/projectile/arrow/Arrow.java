@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Arrow: deals arrow damage by its speed to what it hits.
+// Stand-in for Minecraft's Arrow.
 package net.minecraft.world.entity.projectile.arrow;
 
 import net.minecraft.world.entity.EntityType;

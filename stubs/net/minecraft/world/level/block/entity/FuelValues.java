@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FuelValues: vanilla burn times by item.
+// Stand-in for Minecraft's FuelValues.
 package net.minecraft.world.level.block.entity;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootTable: item pools read from data/<ns>/loot_table.
+// Stand-in for Minecraft's LootTable.
 package net.minecraft.world.level.storage.loot;
 
 import com.google.gson.*;

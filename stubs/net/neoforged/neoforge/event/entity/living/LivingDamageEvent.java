@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's LivingDamageEvent: damage that was taken.
+// Stand-in for NeoForge's LivingDamageEvent.
 package net.neoforged.neoforge.event.entity.living;
 
 import net.minecraft.world.damagesource.DamageSource;

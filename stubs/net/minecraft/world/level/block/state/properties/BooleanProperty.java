@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BooleanProperty (the game is not available here).
+// Stand-in for Minecraft's BooleanProperty.
 package net.minecraft.world.level.block.state.properties;
 
 public record BooleanProperty(String name) {
