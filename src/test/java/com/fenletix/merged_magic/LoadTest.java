@@ -1,20 +1,24 @@
 package com.fenletix.merged_magic;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.fenletix.merged_magic.networking.ParticlePayload;
 import com.fenletix.merged_magic.registry.EntityTypeRegistry;
 import com.fenletix.merged_magic.registry.ItemRegistry;
 
-import java.util.List;
+import com.geckolib.renderer.GeoEntityRenderer;
 
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.minecraft.client.renderer.item.ItemModelResolver;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.CreativeModeTab;
@@ -51,8 +55,16 @@ class LoadTest extends HostTest {
         LivingEntity trapjaw = EntityTypeRegistry.TRAPJAW.get().create(level, null);
         assertEquals(0.0, trapjaw.getAttributeValue(Attributes.MOVEMENT_SPEED));
         assertTrue(PayloadRegistrar.TO_CLIENT.containsKey(ParticlePayload.TYPE.id()));
-        assertEquals(4, EntityRenderers.createEntityRenderers(new EntityRendererProvider.Context()).keySet().stream()
-                .map(BuiltInRegistries.ENTITY_TYPE::getKey).filter(id -> id.getNamespace().equals("merged_magic")).count());
+        Map<EntityType<?>, EntityRenderer<?, ?>> renderers = EntityRenderers.createEntityRenderers(new EntityRendererProvider.Context());
+        assertEquals(4, renderers.keySet().stream().map(BuiltInRegistries.ENTITY_TYPE::getKey).filter(id -> id.getNamespace().equals("merged_magic")).count());
+        for (EntityRenderer<?, ?> renderer : renderers.values())
+            if (renderer instanceof GeoEntityRenderer<?, ?> geo)
+                for (Identifier id : List.of(geo.model.modelResource, geo.model.animationResource, geo.model.textureResource))
+                    assertNotNull(getClass().getResource("/assets/" + id.getNamespace() + "/" + id.getPath()), id.toString());
+        for (Identifier id : BuiltInRegistries.ITEM.keySet())
+            if (id.getNamespace().equals("merged_magic"))
+                for (String file : List.of("items/" + id.getPath() + ".json", "models/item/" + id.getPath() + ".json", "textures/item/" + id.getPath() + ".png"))
+                    assertNotNull(getClass().getResource("/assets/merged_magic/" + file), file);
         assertTrue(ItemModelResolver.TYPES.containsKey(Identifier.fromNamespaceAndPath("merged_magic", "merged_render_type")));
     }
 }

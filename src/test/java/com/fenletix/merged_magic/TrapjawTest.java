@@ -92,5 +92,6 @@ class TrapjawTest extends HostTest {
         assertEquals("merged_magic.trapjawed", sources.get(sources.size() - 1).type().msgId());
         assertTrue(player.hasEffect(MobEffectRegistry.TRAPJAWED));
         assertEquals(0.07, player.getAttributeValue(Attributes.MOVEMENT_SPEED), 1e-9);
+        assertEquals(List.of("animation.trapjaw.bite"), trapjaws().get(0).getAnimatableInstanceCache().getManager().controllers.get("Bite").process().loops);
     }
 }
