@@ -45,9 +45,8 @@ class ResourceJobsTest extends HostTest {
         String d = "Use on a creature to sweep it away. Burns as fuel.";
         assertEquals(List.of("Broom", d, "Hold Shift for merging", "Hold Ctrl for stats per level"), lines(BROOM.get(), false, false));
         assertEquals(List.of("Broom", d, "Merge with another Broom of the same level to level it up"), lines(BROOM.get(), true, false));
-        List<String> stats = lines(BROOM.get(), false, true);
-        assertEquals(List.of("Broom", d, "Launch speed: 0.6 / 0.9 / 1.1 blocks/tick", "Burn time: 15 / 30 / 60 seconds"), stats.subList(0, 4));
-        assertTrue(stats.get(4).matches("Cooldown: .+ seconds") && stats.size() == 5);
+        assertEquals(List.of("Broom", d, "Launch speed: 0.6 / 0.9 / 1.1 blocks/tick", "Burn time: 15 / 30 / 60 seconds", "Cooldown: 4.5 / 3.5 / 2.5 seconds"),
+                lines(BROOM.get(), false, true));
         assertEquals(List.of("Merging resets its durability", "Merging loses the stored projectiles!"), lines(CURSED_PAINTING.get(), true, false).subList(3, 5));
         assertEquals(List.of("Hermes Parcel", "Give to a villager for a gift"), lines(HERMES_PARCEL.get(), false, false));
         assertEquals(List.of("Merged Structure Tool", "Creative mode only"), lines(MERGED_STRUCTURE_TOOL.get(), true, true));

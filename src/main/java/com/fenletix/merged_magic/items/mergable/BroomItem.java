@@ -30,7 +30,7 @@ public class BroomItem extends MergableItem {
         super(properties);
         addMergeStat(StatNames.LAUNCH_VELOCITY, StatUnits.BLOCKS_PER_TICK, initial_velocity, stat -> LangUtil.literal(stat));
         addMergeStat(StatNames.BURN_TIME, StatUnits.SECONDS, burnTime, stat -> LangUtil.literal(stat / 20));
-        addMergeStat(StatNames.COOLDOWN, StatUnits.SECONDS, cooldown, stat -> LangUtil.literal(stat / 20));
+        addMergeStat(StatNames.COOLDOWN, StatUnits.SECONDS, cooldown, stat -> LangUtil.literal(stat / 20f));
     }
 
     @Override

@@ -26,8 +26,8 @@ public class SpringyPistonItem extends MergableItem {
     public SpringyPistonItem(Item.Properties properties) {
         super(properties);
         addMergeStat(StatNames.LAUNCH_VELOCITY, StatUnits.BLOCKS_PER_TICK, velocity, (stat) -> LangUtil.literal(stat.doubleValue()));
-        addMergeStat(StatNames.EFFECT_DURATION, StatUnits.SECONDS, crutching, (stat) -> LangUtil.literal(stat/20));
-        addMergeStat(StatNames.COOLDOWN, StatUnits.SECONDS, cooldown, (stat) -> LangUtil.literal(stat/20));
+        addMergeStat(StatNames.EFFECT_DURATION, StatUnits.SECONDS, crutching, (stat) -> LangUtil.literal(stat/20f));
+        addMergeStat(StatNames.COOLDOWN, StatUnits.SECONDS, cooldown, (stat) -> LangUtil.literal(stat/20f));
     }
 
     @Override
