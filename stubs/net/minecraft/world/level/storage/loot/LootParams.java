@@ -16,9 +16,6 @@ public class LootParams {
 
     public ServerLevel getLevel() { return level; }
 
-    @SuppressWarnings("unchecked")
-    public <T> T getParameter(ContextKey<T> key) { return (T) params.get(key); }
-
     public static class Builder {
         private final ServerLevel level;
         private final Map<ContextKey<?>, Object> params = new HashMap<>();
