@@ -14,6 +14,7 @@ public class Registry<T> implements HolderGetter<T> {
     private final Map<Identifier, Holder.Reference<T>> byId = new LinkedHashMap<>();
     private final Map<T, Identifier> byValue = new IdentityHashMap<>();
     private final Map<TagKey<T>, Set<T>> tags = new HashMap<>();
+    private final Map<TagKey<T>, List<Identifier>> dataTags = new HashMap<>();
     // data registries read missing entries from data/<ns>/<folder>/<path>.json
     private final Function<com.google.gson.JsonElement, T> dataReader;
 
@@ -80,10 +81,22 @@ public class Registry<T> implements HolderGetter<T> {
         tags.computeIfAbsent(tag, t -> new HashSet<>()).addAll(java.util.List.of(values));
     }
 
-    public boolean isTagged(TagKey<T> tag, T value) { return tags.getOrDefault(tag, Set.of()).contains(value); }
+    public boolean isTagged(TagKey<T> tag, T value) { return tagged(tag).contains(value); }
 
     @Override
     public HolderSet<T> getOrThrow(TagKey<T> tag) {
-        return new HolderSet<>(tags.getOrDefault(tag, Set.of()).stream().map(v -> (Holder<T>) byId.get(byValue.get(v))).toList());
+        return new HolderSet<>(tagged(tag).stream().map(v -> (Holder<T>) byId.get(byValue.get(v))).toList());
+    }
+
+    // the entries set here plus those of data/<ns>/tags/<registry>/<path>.json
+    private Set<T> tagged(TagKey<T> tag) {
+        Set<T> values = new HashSet<>(tags.getOrDefault(tag, Set.of()));
+        dataTags.computeIfAbsent(tag, this::readTag).stream().map(this::getValue).filter(Objects::nonNull).forEach(values::add);
+        return values;
+    }
+
+    private List<Identifier> readTag(TagKey<T> tag) {
+        com.google.gson.JsonElement json = Resources.readJson("data", "tags/" + key.location().getPath(), tag.location());
+        return json == null ? List.of() : json.getAsJsonObject().getAsJsonArray("values").asList().stream().map(id -> Identifier.parse(id.getAsString())).toList();
     }
 }

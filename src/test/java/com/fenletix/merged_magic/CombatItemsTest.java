@@ -38,7 +38,7 @@ class CombatItemsTest extends HostTest {
         ItemStack sheath = stack(ItemRegistry.SHEATH.get(), 1);
         player.setItemInHand(InteractionHand.OFF_HAND, sheath);
         assertEquals(InteractionResult.PASS, sheath.use(level, player, InteractionHand.OFF_HAND));
-        hold(Items.IRON_SWORD, 1);
+        hold(ItemRegistry.SWORD_OF_EDEN.get(), 1);
         assertEquals(InteractionResult.CONSUME, sheath.use(level, player, InteractionHand.OFF_HAND));
         tick(79);
         assertTrue(player.hasEffect(MobEffectRegistry.SHEATHING));
@@ -47,11 +47,11 @@ class CombatItemsTest extends HostTest {
         assertEquals(70, player.getEffect(MobEffectRegistry.STRIKING).getDuration());
         assertTrue(player.getCooldowns().isOnCooldown(sheath));
         player.attack(zombie);
-        assertEquals(8, zombie.getHealth());
+        assertEquals(12, zombie.getHealth());
         assertFalse(player.hasEffect(MobEffectRegistry.STRIKING));
         assertTrue(client.particles.stream().anyMatch(particle -> particle.type() == ParticleTypes.GUST));
         player.attack(zombie);
-        assertEquals(2, zombie.getHealth());
+        assertEquals(8, zombie.getHealth());
 
         tick(60);
         sheath.use(level, player, InteractionHand.OFF_HAND);
