@@ -14,6 +14,7 @@ import net.minecraft.resources.*;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.*;
+import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.block.Blocks;
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.common.*;
@@ -58,6 +59,7 @@ public class ModLoader {
         }
         Language.getInstance().load(modId);
         LootModifierManager.load();
+        RecipeManager.load();
         return modBus;
     }
 

@@ -52,6 +52,14 @@ public final class ItemStack {
         return copy;
     }
 
+    // a stack of another item that keeps this stack's own components
+    public ItemStack transmuteCopy(ItemLike newItem, int newCount) {
+        ItemStack copy = new ItemStack(newItem, newCount);
+        components.forEach((type, value) -> { if (!value.equals(item.components.get(type))) copy.components.put(type, value); });
+        copy.enchantments.putAll(enchantments);
+        return copy;
+    }
+
     public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) {
         return a.getItem() == b.getItem() && a.components.equals(b.components) && a.enchantments.equals(b.enchantments);
     }

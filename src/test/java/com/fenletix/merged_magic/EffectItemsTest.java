@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.fenletix.merged_magic.registry.ItemRegistry;
 import com.fenletix.merged_magic.registry.MobEffectRegistry;
 
+import java.util.*;
+
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -13,6 +15,8 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.item.crafting.RecipeManager;
 
 import org.junit.jupiter.api.Test;
 
@@ -30,12 +34,16 @@ class EffectItemsTest extends HostTest {
         tick(1);
         assertEquals(0, player.getTicksFrozen());
 
-        ItemStack strong = hold(ItemRegistry.HOT_COCOA.get(), 3);
-        strong.setDamageValue(0);
-        strong.use(level, player, InteractionHand.MAIN_HAND);
+        List<ItemStack> grid = Arrays.asList(stack(ItemRegistry.HOT_COCOA.get(), 2), ItemStack.EMPTY);
+        assertTrue(RecipeManager.craft(grid).isEmpty());
+        grid.set(1, new ItemStack(ItemRegistry.CHOCOLATE_MILK_BUCKET.get()));
+        ItemStack filled = RecipeManager.craft(grid);
+        assertTrue(grid.get(0).isEmpty() && grid.get(1).is(Items.BUCKET));
+        player.inventory.set(player.selected, filled);
+        filled.use(level, player, InteractionHand.MAIN_HAND);
         tick(32);
-        assertEquals(3, strong.getDamageValue());
-        assertEquals(300, player.getEffect(MobEffectRegistry.COCOA_BUFF).getDuration());
+        assertEquals(5, filled.getDamageValue());
+        assertEquals(240, player.getEffect(MobEffectRegistry.COCOA_BUFF).getDuration());
     }
 
     @Test
