@@ -15,7 +15,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.storage.*;
 import net.minecraft.world.phys.*;
 
-public class Entity {
+public abstract class Entity {
     private final EntityType<?> type;
     private Level level;
     private Vec3 position = Vec3.ZERO;
@@ -35,8 +35,7 @@ public class Entity {
         defineSynchedData(new SynchedEntityData.Builder());
     }
 
-    protected void defineSynchedData(SynchedEntityData.Builder builder) {
-    }
+    protected abstract void defineSynchedData(SynchedEntityData.Builder builder);
 
     public void tick() {
         tickCount++;
@@ -129,7 +128,10 @@ public class Entity {
         return level instanceof ServerLevel serverLevel && hurtServer(serverLevel, source, amount);
     }
 
-    public boolean hurtServer(ServerLevel level, DamageSource source, float amount) { return false; }
+    public abstract boolean hurtServer(ServerLevel level, DamageSource source, float amount);
+
+    public void handleEntityEvent(byte event) {
+    }
 
     public void playSound(SoundEvent sound) { playSound(sound, 1.0F, 1.0F); }
 
@@ -163,9 +165,7 @@ public class Entity {
         readAdditionalSaveData(input);
     }
 
-    protected void addAdditionalSaveData(ValueOutput output) {
-    }
+    protected abstract void addAdditionalSaveData(ValueOutput output);
 
-    protected void readAdditionalSaveData(ValueInput input) {
-    }
+    protected abstract void readAdditionalSaveData(ValueInput input);
 }

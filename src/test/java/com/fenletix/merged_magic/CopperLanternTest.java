@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.fenletix.merged_magic.entity.CopperFlameSpire;
 import com.fenletix.merged_magic.entity.projectile.CopperFlame;
 import com.fenletix.merged_magic.registry.ItemRegistry;
+import com.fenletix.merged_magic.util.ItemUtil;
 
 import java.util.List;
 
@@ -13,6 +14,7 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
@@ -31,7 +33,10 @@ class CopperLanternTest extends HostTest {
         tick(19);
         assertTrue(level.getEntitiesOfClass(CopperFlame.class, new AABB(-5, 60, -5, 5, 70, 5)).isEmpty());
         tick(1);
-        assertEquals(1, level.getEntitiesOfClass(CopperFlame.class, new AABB(-5, 60, -5, 5, 70, 5)).size());
+        List<CopperFlame> flames = level.getEntitiesOfClass(CopperFlame.class, new AABB(-5, 60, -5, 5, 70, 5));
+        ItemStack store = new ItemStack(Items.STONE);
+        ItemUtil.saveEntityToStack(flames.get(0), store, "f", null);
+        assertEquals(player, ((CopperFlame) ItemUtil.loadEntityFromStack(level, store, "f", true).get()).getOwner());
         assertTrue(player.getCooldowns().isOnCooldown(lantern));
         tick(8);
         assertEquals(new Vec3(0.5, 64, 0.5), spires().get(0).position());

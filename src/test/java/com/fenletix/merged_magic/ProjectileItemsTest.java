@@ -56,12 +56,13 @@ class ProjectileItemsTest extends HostTest {
 
     @Test
     void frisbeePowerAndLevels() {
-        hold(TARGET_FRISBEE.get(), 1);
-        use();
-        tick(1);
-        player.releaseUsingItem();
-        assertTrue(frisbees().isEmpty() && !cooling());
-        hold(TARGET_FRISBEE.get(), 3);
+        for (int mergeLevel = 1; mergeLevel <= 3; mergeLevel++) {
+            hold(TARGET_FRISBEE.get(), mergeLevel);
+            use();
+            tick(1);
+            player.releaseUsingItem();
+            assertTrue(frisbees().isEmpty() && !cooling());
+        }
         var zombie = spawn(level, ZOMBIE, 0.5, 64, 6.5);
         zombie.hurtServer(level, level.damageSources().arrow(null, player), 2);
         assertEquals(18, zombie.getHealth());

@@ -6,6 +6,7 @@ import com.fenletix.merged_magic.entity.monster.Trapjaw;
 import com.fenletix.merged_magic.registry.EntityTypeRegistry;
 import com.fenletix.merged_magic.registry.ItemRegistry;
 import com.fenletix.merged_magic.registry.MobEffectRegistry;
+import com.fenletix.merged_magic.util.ItemUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,6 +22,7 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
@@ -53,6 +55,10 @@ class TrapjawTest extends HostTest {
         tick(600);
         hold(ItemRegistry.TRAPSEED_SACK.get(), 2).use(level, player, InteractionHand.MAIN_HAND);
         assertEquals(3, trapjaws().size());
+        hold(ItemRegistry.MERGED_STRUCTURE_TOOL.get(), 1);
+        player.interactOn(trapjaws().get(0), InteractionHand.MAIN_HAND);
+        tick(600);
+        assertEquals(1, trapjaws().size());
     }
 
     @Test
@@ -87,11 +93,15 @@ class TrapjawTest extends HostTest {
         egg.useOn(new UseOnContext(player, InteractionHand.MAIN_HAND, new BlockHitResult(new Vec3(1.5, 64, 0.5), Direction.UP, new BlockPos(1, 63, 0), false)));
         assertEquals(new Vec3(1.5, 64, 0.5), trapjaws().get(0).position());
         assertTrue(egg.isEmpty());
+        ItemStack store = new ItemStack(Items.STONE);
+        ItemUtil.saveEntityToStack(trapjaws().get(0), store, "t", null);
+        Trapjaw copy = (Trapjaw) ItemUtil.loadEntityFromStack(client, store, "t", true).get();
+        client.addFreshEntity(copy);
         tick(20);
         assertEquals(16, player.getHealth());
         assertEquals("merged_magic.trapjawed", sources.get(sources.size() - 1).type().msgId());
         assertTrue(player.hasEffect(MobEffectRegistry.TRAPJAWED));
         assertEquals(0.07, player.getAttributeValue(Attributes.MOVEMENT_SPEED), 1e-9);
-        assertEquals(List.of("animation.trapjaw.bite"), trapjaws().get(0).getAnimatableInstanceCache().getManager().controllers.get("Bite").process().loops);
+        assertEquals(List.of("animation.trapjaw.bite"), copy.getAnimatableInstanceCache().getManager().controllers.get("Bite").process().loops);
     }
 }

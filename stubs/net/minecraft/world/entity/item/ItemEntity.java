@@ -1,9 +1,13 @@
 // Stand-in for Minecraft's ItemEntity.
 package net.minecraft.world.entity.item;
 
+import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.storage.*;
 
 public class ItemEntity extends Entity {
     private ItemStack item = ItemStack.EMPTY;
@@ -17,4 +21,19 @@ public class ItemEntity extends Entity {
     }
 
     public ItemStack getItem() { return item; }
+
+    @Override
+    protected void defineSynchedData(SynchedEntityData.Builder builder) {
+    }
+
+    @Override
+    public boolean hurtServer(ServerLevel level, DamageSource source, float amount) { return false; }
+
+    @Override
+    protected void addAdditionalSaveData(ValueOutput output) {
+    }
+
+    @Override
+    protected void readAdditionalSaveData(ValueInput input) {
+    }
 }

@@ -1,6 +1,9 @@
 // Stand-in for Minecraft's ThrowableProjectile.
 package net.minecraft.world.entity.projectile;
 
+import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
@@ -23,4 +26,11 @@ public class ThrowableProjectile extends Projectile {
     }
 
     protected double getGravity() { return 0.03; }
+
+    @Override
+    protected void defineSynchedData(SynchedEntityData.Builder builder) {
+    }
+
+    @Override
+    public boolean hurtServer(ServerLevel level, DamageSource source, float amount) { return false; }
 }

@@ -5,6 +5,8 @@ import com.fenletix.merged_magic.registry.EntityTypeRegistry;
 
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -44,8 +46,14 @@ public class CopperFlameSpire extends Entity {
         }
     }
 
+    @Override
     protected void defineSynchedData(SynchedEntityData.Builder builder) {
         // NO-OP
+    }
+
+    @Override
+    public boolean hurtServer(ServerLevel level, DamageSource source, float amount) {
+        return false;
     }
 
     @Override

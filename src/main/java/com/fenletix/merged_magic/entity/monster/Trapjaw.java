@@ -65,7 +65,7 @@ public class Trapjaw extends Monster implements GeoEntity {
         if (biteTicks > 0) biteTicks--;
         if (!(level() instanceof ServerLevel level)) return;
 
-        if (despawn && --despawnTicks <= 0) {
+        if (despawn && !isPersistenceRequired() && --despawnTicks <= 0) {
             discard();
             return;
         }
@@ -81,6 +81,13 @@ public class Trapjaw extends Monster implements GeoEntity {
         target.hurtServer(level, DamageSources.trapJaw(this), (float) getAttributeValue(Attributes.ATTACK_DAMAGE));
         target.addEffect(new MobEffectInstance(MobEffectRegistry.TRAPJAWED, 60));
         biteTicks = 10;
+        level.broadcastEntityEvent(this, (byte) 4);
+    }
+
+    @Override
+    public void handleEntityEvent(byte event) {
+        if (event == 4) biteTicks = 10;
+        else super.handleEntityEvent(event);
     }
 
     // owned trapjaws guard against hostile mobs, wild ones catch players and villagers

@@ -80,11 +80,13 @@ public class CopperFlame extends ThrowableProjectile {
 
     @Override
     protected void addAdditionalSaveData(ValueOutput valueOutput) {
+        super.addAdditionalSaveData(valueOutput);
         valueOutput.putInt("despawnTicks", despawnTicks);
     }
 
     @Override
     protected void readAdditionalSaveData(ValueInput valueInput) {
+        super.readAdditionalSaveData(valueInput);
         despawnTicks = valueInput.getIntOr("despawnTicks", 300);
     }
 }
