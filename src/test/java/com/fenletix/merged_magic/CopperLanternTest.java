@@ -34,6 +34,7 @@ class CopperLanternTest extends HostTest {
         assertTrue(level.getEntitiesOfClass(CopperFlame.class, new AABB(-5, 60, -5, 5, 70, 5)).isEmpty());
         tick(1);
         List<CopperFlame> flames = level.getEntitiesOfClass(CopperFlame.class, new AABB(-5, 60, -5, 5, 70, 5));
+        assertEquals(1, flames.size());
         ItemStack store = new ItemStack(Items.STONE);
         ItemUtil.saveEntityToStack(flames.get(0), store, "f", null);
         assertEquals(player, ((CopperFlame) ItemUtil.loadEntityFromStack(level, store, "f", true).get()).getOwner());
