@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.fenletix.merged_magic.items.mergable.MergableItem;
 import java.util.*;
+import net.minecraft.client.renderer.Sheets;
 import net.minecraft.client.renderer.item.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.network.chat.Component;
@@ -75,6 +76,9 @@ class ResourceJobsTest extends HostTest {
         assertEquals(List.of(b), layers(b, 3, FIRST_PERSON_RIGHT_HAND));
         assertEquals(List.of(b), layers(b, 1, THIRD_PERSON_RIGHT_HAND));
         for (Item item : mergeables()) assertEquals(List.of(item, BRONZE_STAR.get()), layers(item, 1, GUI));
+        ItemStackRenderState gui = new ItemStackRenderState();
+        new ItemModelResolver().appendItemLayers(gui, stack(b, 1), GUI, client, null, 0);
+        assertEquals(Sheets.translucentItemSheet(), gui.layers.get(0).renderType);
     }
 
     @Test

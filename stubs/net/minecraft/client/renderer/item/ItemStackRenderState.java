@@ -3,6 +3,7 @@ package net.minecraft.client.renderer.item;
 
 import java.util.*;
 import java.util.function.Supplier;
+import net.minecraft.client.renderer.rendertype.RenderType;
 import net.minecraft.client.resources.model.geometry.BakedQuad;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.item.Item;
@@ -34,6 +35,8 @@ public class ItemStackRenderState {
         public FoilType foilType;
         public Supplier<Vector3fc[]> extents;
         public Identifier particleIcon;
+        public RenderType renderType;
+        int[] tintLayers;
 
         LayerRenderState(Item item) { this.item = item; }
 
@@ -42,5 +45,9 @@ public class ItemStackRenderState {
         public void setExtents(Supplier<Vector3fc[]> extents) { this.extents = extents; }
 
         public List<BakedQuad> prepareQuadList() { return quads; }
+
+        public void setRenderType(RenderType renderType) { this.renderType = renderType; }
+
+        public int[] prepareTintLayers(int count) { return tintLayers = new int[count]; }
     }
 }

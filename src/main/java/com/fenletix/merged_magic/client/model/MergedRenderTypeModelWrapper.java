@@ -58,7 +58,7 @@ public record MergedRenderTypeModelWrapper(List<BakedQuad> quads, List<ItemTintS
         }
 
         int tintSize = this.tints.size();
-        int[] tintLayers = new int[tintSize];
+        int[] tintLayers = layerState.prepareTintLayers(tintSize);
 
         for (int idx = 0; idx < tintSize; idx++)
         {
@@ -68,6 +68,7 @@ public record MergedRenderTypeModelWrapper(List<BakedQuad> quads, List<ItemTintS
         }
 
         layerState.setExtents(() -> CuboidItemModelWrapper.computeExtents(this.quads));
+        layerState.setRenderType(this.type);
         this.properties.applyToLayer(layerState, displayContext);
         layerState.prepareQuadList().addAll(this.quads);
 
