@@ -102,6 +102,7 @@ class TrapjawTest extends HostTest {
         assertEquals("merged_magic.trapjawed", sources.get(sources.size() - 1).type().msgId());
         assertTrue(player.hasEffect(MobEffectRegistry.TRAPJAWED));
         assertEquals(0.07, player.getAttributeValue(Attributes.MOVEMENT_SPEED), 1e-9);
+        assertEquals(1, player.getAttributeValue(Attributes.KNOCKBACK_RESISTANCE));
         assertEquals(List.of("animation.trapjaw.bite"), copy.getAnimatableInstanceCache().getManager().controllers.get("Bite").process().loops);
     }
 }

@@ -124,12 +124,12 @@ public class ClientParticles
         int direction = random.nextInt(6);
         return switch (direction)
         {
-            case 0 -> new Vec3(randFloat(random), randFloat(random), 0);
-            case 1 -> new Vec3(randFloat(random), randFloat(random), 1);
-            case 2 -> new Vec3(1, randFloat(random), randFloat(random));
-            case 3 -> new Vec3(0, randFloat(random), randFloat(random));
-            case 4 -> new Vec3(randFloat(random), 1, randFloat(random));
-            case 5 -> new Vec3(randFloat(random), 0, randFloat(random));
+            case 0 -> new Vec3(random.nextFloat(), random.nextFloat(), 0);
+            case 1 -> new Vec3(random.nextFloat(), random.nextFloat(), 1);
+            case 2 -> new Vec3(1, random.nextFloat(), random.nextFloat());
+            case 3 -> new Vec3(0, random.nextFloat(), random.nextFloat());
+            case 4 -> new Vec3(random.nextFloat(), 1, random.nextFloat());
+            case 5 -> new Vec3(random.nextFloat(), 0, random.nextFloat());
             default -> new Vec3(0, 0, 0); // Shouldn't happen
         };
     }

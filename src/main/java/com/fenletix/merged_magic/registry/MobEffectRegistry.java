@@ -29,7 +29,7 @@ public class MobEffectRegistry {
     public static final DeferredHolder<MobEffect, MobEffect> TRAPJAWED
             = MOB_EFFECTS.register("trapjawed", () -> new MobEffect(MobEffectCategory.HARMFUL, 0x24C73C)
             .addAttributeModifier(Attributes.MOVEMENT_SPEED, Identifier.fromNamespaceAndPath("merged_magic", "effect.trapjawed_slow"), -0.9d, AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL)
-            .addAttributeModifier(Attributes.KNOCKBACK_RESISTANCE, Identifier.fromNamespaceAndPath("merged_magic", "effect.trapjawed_resist"), 1d, AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL)
+            .addAttributeModifier(Attributes.KNOCKBACK_RESISTANCE, Identifier.fromNamespaceAndPath("merged_magic", "effect.trapjawed_resist"), 1d, AttributeModifier.Operation.ADD_VALUE)
             .addAttributeModifier(Attributes.JUMP_STRENGTH, Identifier.fromNamespaceAndPath("merged_magic", "effect.trapjawed_held"), -1d, AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL));
 
     public static final DeferredHolder<MobEffect, MobEffect> ENDURING

@@ -70,7 +70,7 @@ public class EvergrowingVineItem extends MergableItem implements TickInPlayerHan
     public static boolean placeVines(Level level, BlockPos pos) {
         BlockState vine = Blocks.VINE.defaultBlockState();
         for (Direction dir : Direction.values()) {
-            if (dir.getAxis() != Direction.Axis.Y && VineBlock.isAcceptableNeighbour(level, pos.relative(dir), dir.getOpposite())) {
+            if (dir.getAxis() != Direction.Axis.Y && VineBlock.isAcceptableNeighbour(level, pos.relative(dir), dir)) {
                 vine = vine.setValue(VineBlock.getPropertyForFace(dir), true);
             }
         }
