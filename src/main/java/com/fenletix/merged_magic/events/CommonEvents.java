@@ -102,7 +102,7 @@ public class CommonEvents {
             if (attackingEntity.hasEffect(MobEffectRegistry.STRIKING)) {
                 if (!level.isClientSide()) {
                     attackingEntity.removeEffect(MobEffectRegistry.STRIKING);
-                    ClientParticles.sendOrPlayParticles(takingEntity, takingEntity.position(), (byte) 2, true);
+                    ClientParticles.sendOrPlayParticles(takingEntity, takingEntity.position(), ClientParticles.GUST, true);
                 }
             }
         }

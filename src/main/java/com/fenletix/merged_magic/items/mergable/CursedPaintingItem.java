@@ -95,7 +95,7 @@ public class CursedPaintingItem extends MergableItem {
                 ItemUtil.saveEntityToStack(proj, stack, "proj" + index, "LeftOwner");
                 ItemUtil.setMergeIndex(stack, index);
                 ItemUtil.healStack(stack, rep);
-                ClientParticles.sendOrPlayParticles(proj, proj.position(), (byte) 3, false);
+                ClientParticles.sendOrPlayParticles(proj, proj.position(), ClientParticles.ENDER, false);
                 livingEntity.level().playSound(null, proj.blockPosition(), SoundEvents.PLAYER_TELEPORT, SoundSource.PLAYERS, 0.5f, 1.3f);
                 proj.discard();
 

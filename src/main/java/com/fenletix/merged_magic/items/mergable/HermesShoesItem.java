@@ -51,7 +51,7 @@ public class HermesShoesItem extends MergableItem {
 			}
 			
 			ItemUtil.damageStack(stack, this.useDamage.getStat(level_state));
-			ClientParticles.sendOrPlayParticles(player, pos, (byte) 1, false);
+			ClientParticles.sendOrPlayParticles(player, pos, ClientParticles.HERMES_SHOES, false);
 			player.playSound(SoundEvents.ENDER_DRAGON_FLAP);
 			cooldowns.addCooldown(stack, 10);
 

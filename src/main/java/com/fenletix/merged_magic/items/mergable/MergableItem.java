@@ -22,7 +22,7 @@ import net.minecraft.world.item.component.TooltipDisplay;
 public class MergableItem extends Item {
     // defaults to a merge level of 1
     public MergableItem(Properties properties) {
-        super(properties.stacksTo(1).component(DataComponentRegistry.MERGE_LEVEL, new MergeLevel(1)));
+        super(properties.stacksTo(1).component(DataComponentRegistry.MERGE_LEVEL, MergeLevel.LEVEL_ONE));
     }
 
     public boolean isCombineRepairable(ItemStack stack) {return false;}

@@ -15,6 +15,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
+import net.minecraft.util.Mth;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.EntitySpawnReason;
@@ -50,7 +51,7 @@ public class TrapseedSackItem extends MergableItem {
                 BlockPos playerPos = player.blockPosition();
 
                 for(int r = 0, rotation = spawningRotations.getStat(mergeLevel); r < 360; r += rotation) {
-                    Vec3 rotatedSpawn = MagicUtil.rotateVector(spawnRelative, 0.017453292F * (float)r);
+                    Vec3 rotatedSpawn = MagicUtil.rotateVector(spawnRelative, Mth.DEG_TO_RAD * r);
                     BlockPos spawnPos = null;
                     int x = playerPos.getX() + (int)Math.round(rotatedSpawn.x());
                     int y = playerPos.getY() - 2;
