@@ -4,7 +4,6 @@ import com.fenletix.merged_magic.client.ClientParticles;
 import com.fenletix.merged_magic.effect.ClientMobEffect;
 import com.fenletix.merged_magic.items.TickInPlayerHand;
 import com.fenletix.merged_magic.items.mergable.MergableItem;
-import com.fenletix.merged_magic.items.mergable.TotemOfEnduringItem;
 import com.fenletix.merged_magic.registry.ItemRegistry;
 import com.fenletix.merged_magic.registry.MobEffectRegistry;
 import com.fenletix.merged_magic.util.ItemUtil;
@@ -92,7 +91,7 @@ public class CommonEvents {
                     double knockbackRes = attackingEntity.getAttributeValue(Attributes.KNOCKBACK_RESISTANCE);
                     knockbackRes = Math.max(0, 1 - knockbackRes);
 
-                    double rawScale = ((TotemOfEnduringItem) ItemRegistry.TOTEM_OF_ENDURING.get()).initialVelocity.getStat(Math.min(amplifier + 1, 3)).doubleValue();
+                    double rawScale = ItemRegistry.TOTEM_OF_ENDURING.get().initialVelocity.getStat(Math.min(amplifier + 1, 3)).doubleValue();
 
                     attackingEntity.addDeltaMovement(new Vec3(0, rawScale * knockbackRes, 0));
                 }

@@ -35,9 +35,9 @@ public class MagicUtil {
 
     public static boolean livingCentreInLine(LivingEntity origin, LivingEntity target, ClipContext.Block block, ClipContext.Fluid fluid) {
         float originCentre = origin.getDimensions(origin.getPose()).height() * 0.75F;
-        Vec3 vec3 = new Vec3(origin.getX(), origin.getY() + (double)originCentre, origin.getZ());
+        Vec3 vec3 = new Vec3(origin.getX(), origin.getY() + originCentre, origin.getZ());
         float targetCentre = target.getDimensions(target.getPose()).height() * 0.75F;
-        Vec3 vec31 = new Vec3(target.getX(), target.getY() + (double)targetCentre, target.getZ());
+        Vec3 vec31 = new Vec3(target.getX(), target.getY() + targetCentre, target.getZ());
         return vec31.distanceTo(vec3) > 128.0 ? false : origin.level().clip(new ClipContext(vec3, vec31, block, fluid, target)).getType() == HitResult.Type.MISS;
     }
 

@@ -38,7 +38,7 @@ public class CopperFlame extends ThrowableProjectile {
         Level level = level();
         Vec3 position = position();
         if (level.isClientSide()) {
-            level().addParticle(ParticleTypes.COPPER_FIRE_FLAME, position.x(), position.y() + (double) getBbHeight() / 2.0D, position.z(), 0.0D, -0.05D, 0.0D);
+            level().addParticle(ParticleTypes.COPPER_FIRE_FLAME, position.x(), position.y() + getBbHeight() / 2.0D, position.z(), 0.0D, -0.05D, 0.0D);
         }
     }
 
