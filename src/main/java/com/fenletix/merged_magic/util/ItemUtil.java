@@ -79,16 +79,16 @@ public class ItemUtil {
     }
 
     public static void saveEntityToStack(Entity entity, ItemStack item, String ID, @Nullable String exclusion) {
-        try (ProblemReporter.ScopedCollector problemreporter$scopedcollector =
+        try (ProblemReporter.ScopedCollector reporter =
                      new ProblemReporter.ScopedCollector(entity.problemPath(), LOGGER)) {
-            TagValueOutput tagvalueoutput = TagValueOutput.createWithContext(problemreporter$scopedcollector, entity.registryAccess());
-            entity.save(tagvalueoutput);
+            TagValueOutput output = TagValueOutput.createWithContext(reporter, entity.registryAccess());
+            entity.save(output);
             CustomData.update(DataComponentRegistry.STORED_ENTITIES.get(), item, (tag) -> {
                 if (exclusion != null) {
-                    CompoundTag compoundTag = tagvalueoutput.buildResult();
+                    CompoundTag compoundTag = output.buildResult();
                     compoundTag.remove(exclusion);
                     tag.put(ID, compoundTag);
-                } else tag.put(ID, tagvalueoutput.buildResult());
+                } else tag.put(ID, output.buildResult());
             });
         }
     }
@@ -99,9 +99,9 @@ public class ItemUtil {
         CompoundTag entityTag = entityData.copyTag().getCompoundOrEmpty(ID);
         if (shouldClear) clearEntityFromStack(ID, item);
         if (!entityTag.isEmpty()) {
-            try (ProblemReporter.ScopedCollector problemreporter$scopedcollector = new ProblemReporter.ScopedCollector(LOGGER)) {
+            try (ProblemReporter.ScopedCollector reporter = new ProblemReporter.ScopedCollector(LOGGER)) {
                 return EntityType.create(
-                        TagValueInput.create(problemreporter$scopedcollector, level.registryAccess(), entityTag),
+                        TagValueInput.create(reporter, level.registryAccess(), entityTag),
                         level,
                         EntitySpawnReason.TRIGGERED
                 );
@@ -127,13 +127,13 @@ public class ItemUtil {
     }
 
     public static Item.Properties sword(Item.Properties properties, ToolMaterial material, float attackDamageBaseline, float attackSpeedBaseline) {
-        HolderGetter<Block> holdergetter = BuiltInRegistries.acquireBootstrapRegistrationLookup(BuiltInRegistries.BLOCK);
+        HolderGetter<Block> blocks = BuiltInRegistries.acquireBootstrapRegistrationLookup(BuiltInRegistries.BLOCK);
         return properties.component(
                 DataComponents.TOOL, new Tool(
                         List.of(
                                 Tool.Rule.minesAndDrops(HolderSet.direct(Blocks.COBWEB.builtInRegistryHolder()), 15.0F),
-                                Tool.Rule.overrideSpeed(holdergetter.getOrThrow(BlockTags.SWORD_INSTANTLY_MINES), Float.MAX_VALUE),
-                                Tool.Rule.overrideSpeed(holdergetter.getOrThrow(BlockTags.SWORD_EFFICIENT), 1.5F)
+                                Tool.Rule.overrideSpeed(blocks.getOrThrow(BlockTags.SWORD_INSTANTLY_MINES), Float.MAX_VALUE),
+                                Tool.Rule.overrideSpeed(blocks.getOrThrow(BlockTags.SWORD_EFFICIENT), 1.5F)
                         ),
                         1.0F,
                         2,

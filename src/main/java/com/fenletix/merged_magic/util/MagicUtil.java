@@ -35,19 +35,19 @@ public class MagicUtil {
 
     public static boolean livingCentreInLine(LivingEntity origin, LivingEntity target, ClipContext.Block block, ClipContext.Fluid fluid) {
         float originCentre = origin.getDimensions(origin.getPose()).height() * 0.75F;
-        Vec3 vec3 = new Vec3(origin.getX(), origin.getY() + originCentre, origin.getZ());
+        Vec3 originPos = new Vec3(origin.getX(), origin.getY() + originCentre, origin.getZ());
         float targetCentre = target.getDimensions(target.getPose()).height() * 0.75F;
-        Vec3 vec31 = new Vec3(target.getX(), target.getY() + targetCentre, target.getZ());
-        return vec31.distanceTo(vec3) > 128.0 ? false : origin.level().clip(new ClipContext(vec3, vec31, block, fluid, target)).getType() == HitResult.Type.MISS;
+        Vec3 targetPos = new Vec3(target.getX(), target.getY() + targetCentre, target.getZ());
+        return targetPos.distanceTo(originPos) > 128.0 ? false : origin.level().clip(new ClipContext(originPos, targetPos, block, fluid, target)).getType() == HitResult.Type.MISS;
     }
 
     public static Vec3 getRelativeToEntityView(Entity entity, double scaling, double displacement) {
         if (scaling == 0) return Vec3.ZERO;
-        Vec3 vec3viewVector = entity.getViewVector(1.0F);
-        double d0 = Math.sqrt(vec3viewVector.x() * vec3viewVector.x() + vec3viewVector.z() * vec3viewVector.z());
-        if (d0 < 1.0E-5F) {
+        Vec3 viewVector = entity.getViewVector(1.0F);
+        double horizontalLength = Math.sqrt(viewVector.x() * viewVector.x() + viewVector.z() * viewVector.z());
+        if (horizontalLength < 1.0E-5F) {
             return Vec3.ZERO;
-        } else return new Vec3(scaling * vec3viewVector.x() / d0, displacement, scaling * vec3viewVector.z() / d0);
+        } else return new Vec3(scaling * viewVector.x() / horizontalLength, displacement, scaling * viewVector.z() / horizontalLength);
     }
 
     public static Vec3 rotateVector(Vec3 vector, double rotation) {

@@ -22,12 +22,12 @@ import net.minecraft.world.phys.AABB;
 
 public class AmethystMirrorItem extends MergableItem {
     public final MergeStat<Integer> radius = new MergeStat<>(3, 4, 7);
-    public final MergeStat<Integer> getLightingDamageIncrease = new MergeStat<>(0, 1, 2);
+    public final MergeStat<Integer> lightingDamageIncrease = new MergeStat<>(0, 1, 2);
 
     public AmethystMirrorItem(Properties properties) {
         super(properties);
         addMergeStat(StatNames.RADIUS, StatUnits.BLOCKS, radius, stat -> LangUtil.literal(stat));
-        addMergeStat(StatNames.DAMAGE_INCREASE, StatUnits.HEARTS, getLightingDamageIncrease, stat ->  LangUtil.literal(stat / 2f));
+        addMergeStat(StatNames.DAMAGE_INCREASE, StatUnits.HEARTS, lightingDamageIncrease, stat ->  LangUtil.literal(stat / 2f));
     }
 
     @Override
@@ -50,7 +50,7 @@ public class AmethystMirrorItem extends MergableItem {
             AABB radiusBox = MagicUtil.getSquareRadius(pos, radiusBlocks);
             level.getEntities(livingEntity, radiusBox, entity -> entity instanceof LivingEntity living && (entity.is(EntityTypeTags.BURN_IN_DAYLIGHT) && MagicUtil.livingCentreInLine(livingEntity, living, ClipContext.Block.VISUAL, ClipContext.Fluid.ANY))).forEach(monster -> {
                 if (livingEntity.tickCount % 80 == 0) {
-                    monster.hurt(level.damageSources().onFire(), getBaseLightingDamage(lighting) + getLightingDamageIncrease.getStat(mergeLevel));
+                    monster.hurt(level.damageSources().onFire(), getBaseLightingDamage(lighting) + lightingDamageIncrease.getStat(mergeLevel));
                 }
                 if (!monster.isOnFire()) {
                     monster.igniteForSeconds(8);
