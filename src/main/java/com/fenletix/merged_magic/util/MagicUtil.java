@@ -38,7 +38,7 @@ public class MagicUtil {
         Vec3 originPos = new Vec3(origin.getX(), origin.getY() + originCentre, origin.getZ());
         float targetCentre = target.getDimensions(target.getPose()).height() * 0.75F;
         Vec3 targetPos = new Vec3(target.getX(), target.getY() + targetCentre, target.getZ());
-        return targetPos.distanceTo(originPos) > 128.0 ? false : origin.level().clip(new ClipContext(originPos, targetPos, block, fluid, target)).getType() == HitResult.Type.MISS;
+        return targetPos.distanceTo(originPos) <= 128.0 && origin.level().clip(new ClipContext(originPos, targetPos, block, fluid, target)).getType() == HitResult.Type.MISS;
     }
 
     public static Vec3 getRelativeToEntityView(Entity entity, double scaling, double displacement) {
