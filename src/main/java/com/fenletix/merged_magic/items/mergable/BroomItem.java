@@ -22,13 +22,13 @@ import net.minecraft.world.phys.Vec3;
 import org.jspecify.annotations.Nullable;
 
 public class BroomItem extends MergableItem {
-    public final MergeStat<Double> initial_velocity = new MergeStat<>(0.6, 0.9, 1.1);
+    public final MergeStat<Double> initialVelocity = new MergeStat<>(0.6, 0.9, 1.1);
     public final MergeStat<Integer> burnTime = new MergeStat<>(300, 600, 1200);
     public final MergeStat<Integer> cooldown = new MergeStat<>(90, 70, 50);
 
     public BroomItem(Properties properties) {
         super(properties);
-        addMergeStat(StatNames.LAUNCH_VELOCITY, StatUnits.BLOCKS_PER_TICK, initial_velocity, stat -> LangUtil.literal(stat));
+        addMergeStat(StatNames.LAUNCH_VELOCITY, StatUnits.BLOCKS_PER_TICK, initialVelocity, stat -> LangUtil.literal(stat));
         addMergeStat(StatNames.BURN_TIME, StatUnits.SECONDS, burnTime, stat -> LangUtil.literal(stat / 20));
         addMergeStat(StatNames.COOLDOWN, StatUnits.SECONDS, cooldown, stat -> LangUtil.literal(stat / 20f));
     }
@@ -40,7 +40,7 @@ public class BroomItem extends MergableItem {
             int mergeLevel = ItemUtil.getMergeLevel(stack);
             double resistance = interactionTarget.getAttributeValue(Attributes.KNOCKBACK_RESISTANCE);
             resistance = Math.max(0, 1 - resistance);
-            Vec3 newMotion = MagicUtil.getRelativeToEntityView(player, resistance * initial_velocity.getStat(mergeLevel), 0.3);
+            Vec3 newMotion = MagicUtil.getRelativeToEntityView(player, resistance * initialVelocity.getStat(mergeLevel), 0.3);
             interactionTarget.addDeltaMovement(newMotion);
             player.playSound(SoundEvents.BRUSH_GENERIC, 1f, 0.65f);
             cooldowns.addCooldown(stack, cooldown.getStat(mergeLevel));

@@ -78,7 +78,7 @@ public class CursedPaintingItem extends MergableItem {
 
     @Override
     public void onUseTick(Level level, LivingEntity livingEntity, ItemStack stack, int remainingUseDuration) {
-        int level_state = ItemUtil.getMergeLevel(stack);
+        int mergeLevel = ItemUtil.getMergeLevel(stack);
         int state = ItemUtil.getMergeState(stack);
 
         if (state == 0) {
@@ -89,7 +89,7 @@ public class CursedPaintingItem extends MergableItem {
                 int durability = ItemUtil.getItemHealth(stack);
                 if (durability >= stack.getMaxDamage()) break;
 
-                int rep = this.repair.getStat(level_state);
+                int rep = this.repair.getStat(mergeLevel);
 
                 int index = (durability + rep) / rep;
                 ItemUtil.saveEntityToStack(proj, stack, "proj" + index, "LeftOwner");
@@ -120,7 +120,7 @@ public class CursedPaintingItem extends MergableItem {
                 livingEntity.level().playSound(null, proj.blockPosition(), SoundEvents.ARROW_SHOOT, SoundSource.PLAYERS, 0.5f, 1.3f);
             }
             ItemUtil.setMergeIndex(stack, Math.max(index - 1, 0));
-            ItemUtil.damageStack(stack, repair.getStat(level_state));
+            ItemUtil.damageStack(stack, repair.getStat(mergeLevel));
         }
     }
 

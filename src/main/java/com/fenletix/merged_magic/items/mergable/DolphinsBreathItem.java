@@ -37,18 +37,18 @@ public class DolphinsBreathItem extends MergableItem {
 
 		if (!cooldowns.isOnCooldown(stack) && player.isInWater() && level.getBlockState(twoAbove(player.blockPosition())).isAir()) {
 
-			int level_state = ItemUtil.getMergeLevel(stack);
+			int mergeLevel = ItemUtil.getMergeLevel(stack);
 			player.addDeltaMovement(new Vec3(0, 1, 0));
 			player.hurtMarked = true;
 
 			if (!level.isClientSide()) {
-				player.addEffect( new MobEffectInstance(MobEffects.WATER_BREATHING, waterBreathDuration.getStat(level_state)));
+				player.addEffect( new MobEffectInstance(MobEffects.WATER_BREATHING, waterBreathDuration.getStat(mergeLevel)));
 			}
 			
 			player.playSound(SoundEvents.DOLPHIN_JUMP);
 			player.playSound(SoundEvents.DOLPHIN_AMBIENT);
 
-			cooldowns.addCooldown(stack, this.cooldown.getStat(level_state));
+			cooldowns.addCooldown(stack, this.cooldown.getStat(mergeLevel));
 			return InteractionResult.SUCCESS;
 		}
 		return InteractionResult.PASS;

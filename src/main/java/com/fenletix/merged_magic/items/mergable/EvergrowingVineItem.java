@@ -57,8 +57,8 @@ public class EvergrowingVineItem extends MergableItem implements TickInPlayerHan
     @Override
     public void inventoryTick(ItemStack stack, ServerLevel level, Entity entity, @Nullable EquipmentSlot slot) {
         if (entity.tickCount % 60 == 0) {
-            int level_state = ItemUtil.getMergeLevel(stack);
-            ItemUtil.healStack(stack, this.regrowth.getStat(level_state));
+            int mergeLevel = ItemUtil.getMergeLevel(stack);
+            ItemUtil.healStack(stack, this.regrowth.getStat(mergeLevel));
         }
     }
 

@@ -26,10 +26,10 @@ public class FloatyItem extends MergableItem implements TickInPlayerHand {
 	@Override
 	public void tickInHand(Level level, Player player, InteractionHand hand, ItemStack thisHand, ItemStack otherHand) {
 		if (player.isInWater() && !level.getBlockState(player.blockPosition().above()).isAir()) {
-			int level_state = ItemUtil.getMergeLevel(thisHand);
+			int mergeLevel = ItemUtil.getMergeLevel(thisHand);
 			Vec3 mov = player.getDeltaMovement();
 			
-			player.setDeltaMovement(new Vec3(mov.x(), Math.max(mov.y(), 0) + this.acceleration.getStat(level_state), mov.z()));
+			player.setDeltaMovement(new Vec3(mov.x(), Math.max(mov.y(), 0) + this.acceleration.getStat(mergeLevel), mov.z()));
 		}
 	}
 }

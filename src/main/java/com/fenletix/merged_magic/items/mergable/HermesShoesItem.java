@@ -40,7 +40,7 @@ public class HermesShoesItem extends MergableItem {
 		ItemCooldowns cooldowns = player.getCooldowns();
 
 		if (!player.onGround() && !player.isInWater() && ItemUtil.isItemHealthy(stack) && !cooldowns.isOnCooldown(stack)) {
-			int level_state = ItemUtil.getMergeLevel(stack);
+			int mergeLevel = ItemUtil.getMergeLevel(stack);
 			Vec3 mov = player.getDeltaMovement();
 			player.setDeltaMovement(mov.x(), 0.6, mov.z());
 			player.hurtMarked = true;
@@ -50,7 +50,7 @@ public class HermesShoesItem extends MergableItem {
 				player.addEffect( new MobEffectInstance(MobEffects.SLOW_FALLING, 60));
 			}
 			
-			ItemUtil.damageStack(stack, this.useDamage.getStat(level_state));
+			ItemUtil.damageStack(stack, this.useDamage.getStat(mergeLevel));
 			ClientParticles.sendOrPlayParticles(player, pos, ClientParticles.HERMES_SHOES, false);
 			player.playSound(SoundEvents.ENDER_DRAGON_FLAP);
 			cooldowns.addCooldown(stack, 10);
@@ -63,8 +63,8 @@ public class HermesShoesItem extends MergableItem {
 	@Override
 	public void inventoryTick(ItemStack stack, ServerLevel level, Entity entity, @Nullable EquipmentSlot slot) {
 		if (entity.tickCount % 100 == 0) {
-			int level_state = ItemUtil.getMergeLevel(stack);
-			ItemUtil.healStack(stack, this.useDamage.getStat(level_state));
+			int mergeLevel = ItemUtil.getMergeLevel(stack);
+			ItemUtil.healStack(stack, this.useDamage.getStat(mergeLevel));
 		}
 	}
 

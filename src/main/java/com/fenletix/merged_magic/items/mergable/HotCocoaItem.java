@@ -52,11 +52,11 @@ public class HotCocoaItem extends MergableItem {
 
     @Override
     public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity livingEntity) {
-        int level_state = ItemUtil.getMergeLevel(stack);
+        int mergeLevel = ItemUtil.getMergeLevel(stack);
         if (!level.isClientSide()) {
-            livingEntity.addEffect(new MobEffectInstance(MobEffectRegistry.COCOA_BUFF, this.buffDuration.getStat(level_state)));
+            livingEntity.addEffect(new MobEffectInstance(MobEffectRegistry.COCOA_BUFF, this.buffDuration.getStat(mergeLevel)));
         }
-		ItemUtil.damageStack(stack, this.damage.getStat(level_state));
+		ItemUtil.damageStack(stack, this.damage.getStat(mergeLevel));
         return stack;
     }
 
