@@ -91,7 +91,7 @@ public class CommonEvents {
                     double knockbackRes = attackingEntity.getAttributeValue(Attributes.KNOCKBACK_RESISTANCE);
                     knockbackRes = Math.max(0, 1 - knockbackRes);
 
-                    double rawScale = ItemRegistry.TOTEM_OF_ENDURING.get().initialVelocity.getStat(Math.min(amplifier + 1, 3)).doubleValue();
+                    double rawScale = ItemRegistry.TOTEM_OF_ENDURING.get().initialVelocity.getStat(Math.min(amplifier + 1, 3));
 
                     attackingEntity.addDeltaMovement(new Vec3(0, rawScale * knockbackRes, 0));
                 }

@@ -40,7 +40,7 @@ public class ProspectorsPanItem extends MergableItem {
 
     public ProspectorsPanItem(Item.Properties properties) {
         super(properties);
-        addMergeStat(StatNames.RADIUS, StatUnits.BLOCKS, radius, (stat)-> LangUtil.literal(stat.intValue()));
+        addMergeStat(StatNames.RADIUS, StatUnits.BLOCKS, radius, (stat)-> LangUtil.literal(stat));
         addMergeStat(StatNames.COOLDOWN, StatUnits.SECONDS, cooldown, (stat)-> LangUtil.literal(stat/20));
     }
 

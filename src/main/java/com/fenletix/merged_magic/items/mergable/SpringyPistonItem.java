@@ -25,7 +25,7 @@ public class SpringyPistonItem extends MergableItem {
 
     public SpringyPistonItem(Item.Properties properties) {
         super(properties);
-        addMergeStat(StatNames.LAUNCH_VELOCITY, StatUnits.BLOCKS_PER_TICK, velocity, (stat) -> LangUtil.literal(stat.doubleValue()));
+        addMergeStat(StatNames.LAUNCH_VELOCITY, StatUnits.BLOCKS_PER_TICK, velocity, (stat) -> LangUtil.literal(stat));
         addMergeStat(StatNames.EFFECT_DURATION, StatUnits.SECONDS, crutching, (stat) -> LangUtil.literal(stat/20f));
         addMergeStat(StatNames.COOLDOWN, StatUnits.SECONDS, cooldown, (stat) -> LangUtil.literal(stat/20f));
     }
