@@ -60,8 +60,8 @@ public class CopperFlame extends ThrowableProjectile {
         if (!level().isClientSide()) {
             BlockPos hitPos = result.getBlockPos().relative(result.getDirection());
 
-            CopperFlameSpire copperFlame = new CopperFlameSpire(level(), hitPos.getBottomCenter(), despawnTicks);
-            level().addFreshEntity(copperFlame);
+            CopperFlameSpire spire = new CopperFlameSpire(level(), hitPos.getBottomCenter(), despawnTicks);
+            level().addFreshEntity(spire);
         }
     }
 
@@ -73,8 +73,8 @@ public class CopperFlame extends ThrowableProjectile {
         Level level = level();
 
         if (!level.isClientSide()) {
-            CopperFlameSpire copperFlame = new CopperFlameSpire(level, entity.position(), despawnTicks);
-            level.addFreshEntity(copperFlame);
+            CopperFlameSpire spire = new CopperFlameSpire(level, entity.position(), despawnTicks);
+            level.addFreshEntity(spire);
         }
     }
 
