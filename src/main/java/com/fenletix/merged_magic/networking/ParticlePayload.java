@@ -33,8 +33,7 @@ public record ParticlePayload(Vec3 pos, byte particleID) implements CustomPacket
         context.enqueueWork(() -> {
             Level level = ClientUtil.getClientLevel();
             if (level == null) return;
-            Vec3 pos = data.pos();
-            ClientParticles.playParticles(level, pos, data.particleID());
+            ClientParticles.playParticles(level, data.pos(), data.particleID());
         });
     }
 }

@@ -56,8 +56,7 @@ public class ProspectorsPanItem extends MergableItem {
                 BlockPos closestBlock = null;
                 double closestBlockDist = 0;
 
-                Iterable<BlockPos> iter = LevelUtil.getBlockPosIfLoaded(level, radiusBox);
-                for (BlockPos pos : iter) {
+                for (BlockPos pos : LevelUtil.getBlockPosIfLoaded(level, radiusBox)) {
                     BlockState state = level.getBlockState(pos);
                     if (!state.is(BlockTags.MINEABLE_WITH_PICKAXE) || state.is(BlockTags.REDSTONE_ORES)
                             || (!state.is(BlockTags.NEEDS_IRON_TOOL) && !state.is(BlockTags.NEEDS_DIAMOND_TOOL))) {
