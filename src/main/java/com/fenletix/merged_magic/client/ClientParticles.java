@@ -103,14 +103,14 @@ public class ClientParticles
         }
     }
 
-    public static void sendOrPlayParticles(Entity entity, Vec3 pos, byte packetId, boolean andSelf)
+    public static void sendOrPlayParticles(Entity entity, Vec3 pos, byte particleID, boolean andSelf)
     {
         if (entity.level().isClientSide())
-            playParticles(entity.level(), pos, packetId);
+            playParticles(entity.level(), pos, particleID);
         else if (andSelf)
-            PacketDistributor.sendToPlayersTrackingEntityAndSelf(entity, new ParticlePayload(pos, packetId));
+            PacketDistributor.sendToPlayersTrackingEntityAndSelf(entity, new ParticlePayload(pos, particleID));
         else
-            PacketDistributor.sendToPlayersTrackingEntity(entity, new ParticlePayload(pos, packetId));
+            PacketDistributor.sendToPlayersTrackingEntity(entity, new ParticlePayload(pos, particleID));
     }
 
     // Utils
