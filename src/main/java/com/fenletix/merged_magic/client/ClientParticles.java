@@ -130,7 +130,7 @@ public class ClientParticles
             case 3 -> new Vec3(0, random.nextFloat(), random.nextFloat());
             case 4 -> new Vec3(random.nextFloat(), 1, random.nextFloat());
             case 5 -> new Vec3(random.nextFloat(), 0, random.nextFloat());
-            default -> new Vec3(0, 0, 0); // Shouldn't happen
+            default -> Vec3.ZERO; // Shouldn't happen
         };
     }
 }
